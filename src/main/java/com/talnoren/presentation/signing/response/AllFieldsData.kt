@@ -1,0 +1,177 @@
+/*
+ * Holds every property of a single field as one immutable value, and can produce a copy in which
+ * the text-like properties are never null. As a data class, its equals, hashCode, copy and
+ * componentN functions cover every constructor property in declaration order.
+ * replaceNullsWithBlank builds a new instance by passing each property through by name. The
+ * original object is left unchanged, so callers must use the returned value. No state is shared.
+ * Calling the method again on its own result gives an equal object.
+ */
+package com.talnoren.presentation.signing.response
+
+/**
+ * Only fontColor, fontFamily, fontSize, multiLine, textAlignment, textfieldName, value, viewOnly
+ * and fieldImage admit null in their declared types. Properties typed Any (conditionResult,
+ * createdDate, customFieldName, customValidationMsg, customValidationValue) accept any object, so
+ * code that reads them must check the runtime type before using them. The constructor has no
+ * default values, so every property must be supplied when an instance is built by hand.
+ */
+data class AllFieldsData(
+    val allowEdit: Boolean,
+    val allowEmptyParentTagValue: Boolean,
+    val appendInFileName: Boolean,
+    val displayAsRadioButton: Boolean,
+    val characterLimit: Int,
+    val checkParentTagValueContains: Boolean,
+    val companyId: Int,
+    val conditionResult: Any,
+    val contractId: Int,
+    val coordinateXRatio: Double,
+    val coordinateYRatio: Double,
+    val createdBy: Int,
+    val createdDate: Any,
+    val customFieldName: Any,
+    val customValidationMsg: Any,
+    val customValidationType: String,
+    val customValidationValue: Any,
+    val dateFormat: String,
+    val datefieldName: String,
+    val dependent: Boolean,
+    val description: String,
+    val attachmentfieldDescription: String,
+    val docFieldId: String,
+    val documentPageNumber: Int,
+    val elementHeightRatio: Double,
+    val elementWidthRatio: Double,
+    val fieldTagId: Int,
+    val fieldType: String,
+    val type: String,
+    val fontColor: String?,
+    val fontFamily: String?,
+    val fontSize: Int?,
+    val hideFieldNameForRecipients: Boolean,
+    val initialImage : String,
+    val multiLine: Boolean?,
+    val parentTagId: String,
+    val parentTagValueToCompare: String,
+    val parentTagValueisBlank: Boolean,
+    val partyResponsible: Int,
+    val partyResponsibleSequence: Int,
+    val readOnly: Boolean,
+    val required: Boolean,
+    val shareAll: Boolean,
+    val signatureId: Int,
+    val systemField: Boolean,
+    val tabOrder: Int,
+    val templateId: Int,
+    val textAlignment: String?,
+    val textfieldName: String?,
+    val validation: String,
+    val value: String?,
+    val versionId: Int,
+    val viewOnly: Boolean?,
+    val cbname: String,
+    val oneCbMandatoryInGroup: Boolean,
+    val multiCheckGroup: Boolean,
+    val cbgroup: String,
+    val dropdownOptions: String,
+    val attachmentfieldName: String,
+    val imagefieldName: String,
+    val fieldImage: String?,
+    val imagefieldWidth: Double,
+    val imagefieldHeight: Double,
+    val hyperlinkUrl: String,
+    val dropdownFieldName: String,
+    val securedfieldName: String,
+    val hyperlinkfieldName: String,
+    val charToDisplay: Int,
+    val hideCheckboxBorder: Boolean,
+    val attachmentFileId: Int,
+    val imageFileId: Int,
+    val checked: Boolean
+) {
+    // Deserialized data may hold nulls even in non-null properties; those are replaced with blanks here.
+    fun replaceNullsWithBlank(): AllFieldsData {
+        // Each String or Any property goes through the elvis operator, so a null becomes the empty
+        // string and any present value is kept as it is. Numeric and Boolean properties are copied
+        // untouched, so the nullable fontSize, multiLine and viewOnly may still be null in the
+        // result and need their own checks. For example, an instance with value = null, fontColor
+        // = "red" and fontSize = null gives value "", fontColor "red" and fontSize still null. The
+        // arguments are named, so reordering the constructor parameters would not change which
+        // value lands where. A newly added property must also be added here, or the call will not
+        // compile.
+        return AllFieldsData(
+            allowEdit = allowEdit,
+            allowEmptyParentTagValue = allowEmptyParentTagValue,
+            appendInFileName = appendInFileName,
+            displayAsRadioButton = displayAsRadioButton,
+            characterLimit = characterLimit,
+            checkParentTagValueContains = checkParentTagValueContains,
+            companyId = companyId,
+            conditionResult = conditionResult ?: "",
+            contractId = contractId,
+            coordinateXRatio = coordinateXRatio,
+            coordinateYRatio = coordinateYRatio,
+            createdBy = createdBy,
+            createdDate = createdDate ?: "",
+            customFieldName = customFieldName ?: "",
+            customValidationMsg = customValidationMsg ?: "",
+            customValidationType = customValidationType ?: "",
+            customValidationValue = customValidationValue ?: "",
+            dateFormat = dateFormat ?: "",
+            datefieldName = datefieldName ?: "",
+            dependent = dependent,
+            description = description ?: "",
+            attachmentfieldDescription = attachmentfieldDescription ?: "",
+            docFieldId = docFieldId,
+            documentPageNumber = documentPageNumber,
+            elementHeightRatio = elementHeightRatio,
+            elementWidthRatio = elementWidthRatio,
+            fieldTagId = fieldTagId,
+            fieldType = fieldType ?: "",
+            type = type ?: "",
+            fontColor = fontColor ?: "",
+            fontFamily = fontFamily ?: "",
+            fontSize = fontSize,
+            hideFieldNameForRecipients = hideFieldNameForRecipients,
+            initialImage = initialImage ?: "",
+            multiLine = multiLine,
+            parentTagId = parentTagId ?: "",
+            parentTagValueToCompare = parentTagValueToCompare ?: "",
+            parentTagValueisBlank = parentTagValueisBlank,
+            partyResponsible = partyResponsible,
+            partyResponsibleSequence = partyResponsibleSequence,
+            readOnly = readOnly,
+            required = required,
+            shareAll = shareAll,
+            signatureId = signatureId,
+            systemField = systemField,
+            tabOrder = tabOrder,
+            templateId = templateId,
+            textAlignment = textAlignment ?: "",
+            textfieldName = textfieldName ?: "",
+            validation = validation ?: "",
+            value = value ?: "",
+            versionId = versionId,
+            viewOnly = viewOnly,
+            cbname = cbname ?: "",
+            oneCbMandatoryInGroup = oneCbMandatoryInGroup,
+            multiCheckGroup = multiCheckGroup,
+            cbgroup = cbgroup ?: "",
+            dropdownOptions = dropdownOptions ?: "",
+            attachmentfieldName = attachmentfieldName ?: "",
+            imagefieldName = imagefieldName ?: "",
+            fieldImage = fieldImage ?: "",
+            imagefieldWidth = imagefieldWidth,
+            imagefieldHeight = imagefieldHeight,
+            hyperlinkUrl = hyperlinkUrl ?: "",
+            dropdownFieldName = dropdownFieldName ?: "",
+            securedfieldName = securedfieldName ?: "",
+            hyperlinkfieldName = hyperlinkfieldName ?: "",
+            charToDisplay = charToDisplay,
+            hideCheckboxBorder = hideCheckboxBorder,
+            attachmentFileId = attachmentFileId,
+            imageFileId = imageFileId,
+            checked = checked
+        )
+    }
+}

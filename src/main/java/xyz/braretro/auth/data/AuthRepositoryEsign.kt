@@ -1,0 +1,11 @@
+package xyz.braretro.auth.data
+
+class AuthRepositoryEsign(private val dataSource: AuthDataSourceEsign) {
+
+    /**
+     * Forwards the token unchanged, null included, and returns the data source's result without
+     * caching it.
+     */
+    suspend fun getEsignToken(foxitToken: String?) = dataSource.getEsignToken(foxitToken)
+
+}

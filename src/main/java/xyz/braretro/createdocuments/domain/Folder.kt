@@ -1,0 +1,56 @@
+package xyz.braretro.createdocuments.domain
+
+/**
+ * Every property is non-null and has no default, so each one must be supplied when building a
+ * Folder. Equality and hashCode cover all fields, including the lists compared element by element
+ * and the Any-typed fields, which depend on their runtime values' own equals. Use copy() to change
+ * a field.
+ */
+data class Folder(
+    val allowRecipientsToDelegate: Boolean,
+    val allowSingleSignerInBulk: Boolean,
+    val boardRoomSign: Boolean,
+    val bulkId: Int,
+    val certificateNameBasedOnFileNaming: Boolean,
+    val currentWorkflowStep: Int,
+    val custom_field1: Any,
+    val custom_field2: Any,
+    val documentNameBasedOnFileNaming: Boolean,
+    val documentsList: List<Documents>,
+    val draftFolderAccessURL: String,
+    val editable: Boolean,
+    val enableFileNamingBeforeExecution: Boolean,
+    val enforceSignWorkflow: Boolean,
+    val envelopeAuthenticationLevel: String,
+    val envelopeCompanyId: Int,
+    val envelopeContractIds: List<Int>,
+    val envelopeDate: Long,
+    val envelopeId: Int,
+    val envelopeName: String,
+    val envelopeOriginatorId: Int,
+    val envelopePartyPermissions: List<EnvelopePartyPermission>,
+    val envelopeSharedDate: Long,
+    val envelopeStatus: String,
+    val folderAccessURLForAuthor: String,
+    val folderAuthorEmail: Any,
+    val folderAuthorFirstName: Any,
+    val folderAuthorId: Int,
+    val folderAuthorLastName: Any,
+    val folderAuthorRole: Any,
+    val folderCompanyId: Int,
+    val folderCreationDate: Long,
+    val folderCustomName: String,
+    val folderDocumentIds: List<Int>,
+    val folderId: Int,
+    val folderName: String,
+    val folderNameBasedOnFileNaming: Boolean,
+    val folderPassword: Any,
+    val folderRecipientParties: List<FolderRecipientParty>,
+    val folderSentDate: Long,
+    val folderStatus: String,
+    val inPersonSignable: Boolean,
+    val metadata: Any,
+    val overrideAccountRecipientDelegation: Boolean,
+    val overrideAccountReminders: Boolean,
+    val transactionSource: String,
+)

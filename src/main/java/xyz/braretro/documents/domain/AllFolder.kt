@@ -1,0 +1,56 @@
+package xyz.braretro.documents.domain
+
+/**
+ * isChecked is the only var, and a data class counts it in equals and hashCode. Toggling it
+ * changes both, so an instance held in a HashSet or used as a map key can no longer be found
+ * afterwards. Fields typed Any carry no type guarantees and must be checked before use.
+ */
+data class AllFolder(
+    var isChecked: Boolean,
+    val allowRecipientsToDelegate: Boolean,
+    val allowSingleSignerInBulk: Boolean,
+    val boardRoomSign: Boolean,
+    val bulkId: Int,
+    val certificateNameBasedOnFileNaming: Boolean,
+    val currentWorkflowStep: Int,
+    val custom_field1: Any,
+    val custom_field2: Any,
+    val documentNameBasedOnFileNaming: Boolean,
+    val documentsList: List<Documents>,
+    val draftFolderAccessURL: String,
+    val editable: Boolean,
+    val enableFileNamingBeforeExecution: Boolean,
+    val enforceSignWorkflow: Boolean,
+    val envelopeAuthenticationLevel: String,
+    val envelopeCompanyId: Int,
+    val envelopeContractIds: List<Int>,
+    val envelopeDate: Long,
+    val envelopeId: Int,
+    val envelopeName: String,
+    val envelopeOriginatorId: Int,
+    val envelopePartyPermissions: List<EnvelopePartyPermission>,
+    val envelopeSharedDate: Long,
+    val envelopeStatus: String,
+    val folderAccessURLForAuthor: Any,
+    val folderAuthorEmail: String,
+    val folderAuthorFirstName: String,
+    val folderAuthorId: Int,
+    val folderAuthorLastName: String,
+    val folderAuthorRole: String,
+    val folderCompanyId: Int,
+    val folderCreationDate: Long,
+    val folderCustomName: String,
+    val folderDocumentIds: List<Int>,
+    val folderId: Int,
+    val folderName: String,
+    val folderNameBasedOnFileNaming: Boolean,
+    val folderPassword: Any,
+    val folderRecipientParties: List<FolderRecipientParty>,
+    val folderSentDate: Long,
+    val folderStatus: String,
+    val inPersonSignable: Boolean,
+    val metadata: Any,
+    val overrideAccountRecipientDelegation: Boolean,
+    val overrideAccountReminders: Boolean,
+    val transactionSource: String
+)
