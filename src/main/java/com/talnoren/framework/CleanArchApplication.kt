@@ -1,6 +1,7 @@
 package com.talnoren.framework
 
 import android.app.Application
+import dagger.hilt.android.HiltAndroidApp
 import com.talnoren.framework.di.dataSourceModule
 import com.talnoren.framework.di.repositoryModule
 import com.talnoren.framework.di.useCaseModule
@@ -17,7 +18,8 @@ import xyz.ixtero.retrofit.RetrofitBuilder
 import xyz.ixtero.retrofit.RetrofitBuilderEsign
 import xyz.ixtero.retrofit.RetrofitBuilderEsignSecond
 
-class CleanArchApplication : Application(){
+@HiltAndroidApp(Application::class)
+class CleanArchApplication : Hilt_CleanArchApplication(){
 
     private val myModule = module {
         single<ApiService> { RetrofitBuilder(get()).enableCache().getApiService() }
