@@ -10,16 +10,20 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talnoren.databinding.ActivityAuthorizationBindingImpl;
 import com.talnoren.databinding.ActivityAuthorizationBindingLargeImpl;
+import com.talnoren.databinding.ActivityCompanyListBindingImpl;
 import com.talnoren.databinding.ActivityCreateDocumentBindingImpl;
 import com.talnoren.databinding.ActivityCreateDocumentBindingLargeImpl;
 import com.talnoren.databinding.ActivityDashboardBindingImpl;
 import com.talnoren.databinding.ActivityDashboardBindingLargeImpl;
+import com.talnoren.databinding.ActivityEditSignInitialBindingImpl;
 import com.talnoren.databinding.ActivityMyDownloadsBindingImpl;
 import com.talnoren.databinding.ActivityMyDownloadsBindingLargeImpl;
+import com.talnoren.databinding.ActivityNotificationListBindingImpl;
 import com.talnoren.databinding.ActivityOnboardingBindingImpl;
 import com.talnoren.databinding.ActivityOnboardingBindingLargeImpl;
 import com.talnoren.databinding.ActivityOpenUrlsBindingImpl;
 import com.talnoren.databinding.ActivityOpenUrlsBindingLargeImpl;
+import com.talnoren.databinding.ActivityProfileScreenBindingImpl;
 import com.talnoren.databinding.ActivityUrlBindingImpl;
 import com.talnoren.databinding.AddDocumentFragmentBindingImpl;
 import com.talnoren.databinding.AddDocumentFragmentBindingLargeImpl;
@@ -45,18 +49,28 @@ import com.talnoren.databinding.CameraGalleryPopupLayoutBindingImpl;
 import com.talnoren.databinding.ChangeEnvolopeNameLayoutBindingImpl;
 import com.talnoren.databinding.ChangeEnvolopeNameLayoutBindingLargeImpl;
 import com.talnoren.databinding.ChooseImageFileBindingImpl;
+import com.talnoren.databinding.CompanyListItemBindingImpl;
 import com.talnoren.databinding.CreateDocumentPopupLayoutBindingImpl;
 import com.talnoren.databinding.CreateDocumentPopupLayoutBindingLargeImpl;
+import com.talnoren.databinding.CreateProfilePopupLayoutBindingImpl;
 import com.talnoren.databinding.DocumentsFragmentBindingImpl;
 import com.talnoren.databinding.DocumentsFragmentBindingLargeImpl;
 import com.talnoren.databinding.DocumentsNameRowItemBindingImpl;
 import com.talnoren.databinding.DocumentsNameRowItemBindingLargeImpl;
 import com.talnoren.databinding.DocumentsRowItemBindingImpl;
 import com.talnoren.databinding.DocumentsRowItemBindingLargeImpl;
+import com.talnoren.databinding.DropdownDialogRowBindingImpl;
+import com.talnoren.databinding.DropdownDialogRowBindingLargeImpl;
 import com.talnoren.databinding.EmailGroupRowItemBindingImpl;
 import com.talnoren.databinding.EmailGroupRowItemBindingLargeImpl;
 import com.talnoren.databinding.ExistingSignerRowItemBindingImpl;
 import com.talnoren.databinding.ExistingSignerRowItemWithBgBindingImpl;
+import com.talnoren.databinding.FragmentDefaultCompanyDialogBindingImpl;
+import com.talnoren.databinding.FragmentDefaultCompanyDialogBindingLargeImpl;
+import com.talnoren.databinding.FragmentDrawBindingImpl;
+import com.talnoren.databinding.FragmentDrawBindingLargeImpl;
+import com.talnoren.databinding.FragmentNewHomeBindingImpl;
+import com.talnoren.databinding.FragmentNewHomeBindingLargeImpl;
 import com.talnoren.databinding.FragmentOnboarding1BindingImpl;
 import com.talnoren.databinding.FragmentOnboarding1BindingLargeImpl;
 import com.talnoren.databinding.FragmentOnboarding2BindingImpl;
@@ -75,6 +89,7 @@ import com.talnoren.databinding.LoginFragmentBindingImpl;
 import com.talnoren.databinding.LoginFragmentBindingLargeImpl;
 import com.talnoren.databinding.LoginFragmentNewBindingImpl;
 import com.talnoren.databinding.MyDownloadsRowItemBindingImpl;
+import com.talnoren.databinding.NotificationListBindingImpl;
 import com.talnoren.databinding.OptionFieldRowItemBindingImpl;
 import com.talnoren.databinding.OptionFieldRowItemBindingLargeImpl;
 import com.talnoren.databinding.PrepareDocumentFragmentBindingImpl;
@@ -90,6 +105,7 @@ import com.talnoren.databinding.SettingFragmentBindingImpl;
 import com.talnoren.databinding.SettingFragmentBindingLargeImpl;
 import com.talnoren.databinding.ShowPdfRowItemBindingImpl;
 import com.talnoren.databinding.ShowPdfRowItemBindingLargeImpl;
+import com.talnoren.databinding.ShowPdfRowItemSigningBindingImpl;
 import com.talnoren.databinding.ShowSendTemplateFragmentBindingImpl;
 import com.talnoren.databinding.SideDrawerLayoutBindingImpl;
 import com.talnoren.databinding.TabLayoutBindingImpl;
@@ -234,13 +250,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WEBVIEWLOGINFRAGMENT = 57;
 
+  private static final int LAYOUT_ACTIVITYCOMPANYLIST = 58;
+
+  private static final int LAYOUT_ACTIVITYEDITSIGNINITIAL = 59;
+
+  private static final int LAYOUT_ACTIVITYNOTIFICATIONLIST = 60;
+
+  private static final int LAYOUT_ACTIVITYPROFILESCREEN = 61;
+
+  private static final int LAYOUT_COMPANYLISTITEM = 62;
+
+  private static final int LAYOUT_CREATEPROFILEPOPUPLAYOUT = 63;
+
+  private static final int LAYOUT_DROPDOWNDIALOGROW = 64;
+
+  private static final int LAYOUT_FRAGMENTDEFAULTCOMPANYDIALOG = 65;
+
+  private static final int LAYOUT_FRAGMENTDRAW = 66;
+
+  private static final int LAYOUT_FRAGMENTNEWHOME = 67;
+
+  private static final int LAYOUT_NOTIFICATIONLIST = 68;
+
+  private static final int LAYOUT_SHOWPDFROWITEMSIGNING = 69;
+
   /**
-   * Maps R.layout ids to the dense internal ids 1 to 57. SparseIntArray.get returns 0 for a
+   * Maps R.layout ids to the dense internal ids 1 to 69. SparseIntArray.get returns 0 for a
    * missing key, which is why the internal ids start at 1: 0 means the layout is not one this
-   * mapper binds. The initial capacity of 57 matches the number of put calls below, so filling it
+   * mapper binds. The initial capacity of 69 matches the number of put calls below, so filling it
    * never grows the arrays.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(57);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(69);
 
   static {
     // Each R.layout id must be put exactly once. A second put for the same key would silently
@@ -302,6 +342,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.type_of_editing_row_item, LAYOUT_TYPEOFEDITINGROWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upload_menu_popup_layout, LAYOUT_UPLOADMENUPOPUPLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.webview_login_fragment, LAYOUT_WEBVIEWLOGINFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_company_list, LAYOUT_ACTIVITYCOMPANYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_sign_initial, LAYOUT_ACTIVITYEDITSIGNINITIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_list, LAYOUT_ACTIVITYNOTIFICATIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_screen, LAYOUT_ACTIVITYPROFILESCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.company_list_item, LAYOUT_COMPANYLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_profile_popup_layout, LAYOUT_CREATEPROFILEPOPUPLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dropdown_dialog_row, LAYOUT_DROPDOWNDIALOGROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_default_company_dialog, LAYOUT_FRAGMENTDEFAULTCOMPANYDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_draw, LAYOUT_FRAGMENTDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_home, LAYOUT_FRAGMENTNEWHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_list, LAYOUT_NOTIFICATIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.show_pdf_row_item_signing, LAYOUT_SHOWPDFROWITEMSIGNING);
   }
 
   /**
@@ -728,7 +780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Same contract as internalGetViewDataBinding0, for internal ids 51 to 100. Only 51 to 57 are
+   * Same contract as internalGetViewDataBinding0, for internal ids 51 to 100. Only 51 to 69 are
    * assigned, and a tag mismatch again throws IllegalArgumentException.
    */
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
@@ -788,8 +840,92 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for webview_login_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYCOMPANYLIST: {
+        if ("layout/activity_company_list_0".equals(tag)) {
+          return new ActivityCompanyListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_company_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEDITSIGNINITIAL: {
+        if ("layout/activity_edit_sign_initial_0".equals(tag)) {
+          return new ActivityEditSignInitialBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_sign_initial is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYNOTIFICATIONLIST: {
+        if ("layout/activity_notification_list_0".equals(tag)) {
+          return new ActivityNotificationListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_notification_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPROFILESCREEN: {
+        if ("layout/activity_profile_screen_0".equals(tag)) {
+          return new ActivityProfileScreenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_profile_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMPANYLISTITEM: {
+        if ("layout/company_list_item_0".equals(tag)) {
+          return new CompanyListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for company_list_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CREATEPROFILEPOPUPLAYOUT: {
+        if ("layout/create_profile_popup_layout_0".equals(tag)) {
+          return new CreateProfilePopupLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for create_profile_popup_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DROPDOWNDIALOGROW: {
+        if ("layout-large/dropdown_dialog_row_0".equals(tag)) {
+          return new DropdownDialogRowBindingLargeImpl(component, view);
+        }
+        if ("layout/dropdown_dialog_row_0".equals(tag)) {
+          return new DropdownDialogRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dropdown_dialog_row is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDEFAULTCOMPANYDIALOG: {
+        if ("layout-large/fragment_default_company_dialog_0".equals(tag)) {
+          return new FragmentDefaultCompanyDialogBindingLargeImpl(component, view);
+        }
+        if ("layout/fragment_default_company_dialog_0".equals(tag)) {
+          return new FragmentDefaultCompanyDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_default_company_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDRAW: {
+        if ("layout-large/fragment_draw_0".equals(tag)) {
+          return new FragmentDrawBindingLargeImpl(component, view);
+        }
+        if ("layout/fragment_draw_0".equals(tag)) {
+          return new FragmentDrawBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_draw is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTNEWHOME: {
+        if ("layout-large/fragment_new_home_0".equals(tag)) {
+          return new FragmentNewHomeBindingLargeImpl(component, view);
+        }
+        if ("layout/fragment_new_home_0".equals(tag)) {
+          return new FragmentNewHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONLIST: {
+        if ("layout/notification_list_0".equals(tag)) {
+          return new NotificationListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHOWPDFROWITEMSIGNING: {
+        if ("layout/show_pdf_row_item_signing_0".equals(tag)) {
+          return new ShowPdfRowItemSigningBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for show_pdf_row_item_signing is invalid. Received: " + tag);
+      }
     }
-    // Reached for internal ids 58 to 100, none of which are assigned yet.
+    // Reached for internal ids 70 to 100, none of which are assigned yet.
     return null;
   }
 
@@ -815,7 +951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The dispatch groups internal ids into blocks of 50, using (id - 1) / 50. That gives 0 for
       // ids 1 to 50 and 1 for ids 51 to 100. For example, side_drawer_layout is 50, so (50 - 1) /
       // 50 = 0 and internalGetViewDataBinding0 handles it. tab_layout is 51, so (51 - 1) / 50 = 1
-      // and it goes to internalGetViewDataBinding1. A new layout numbered 58 needs its case in
+      // and it goes to internalGetViewDataBinding1. A new layout numbered 70 needs its case in
       // internalGetViewDataBinding1. An id above 100 would fall through this switch and return
       // null, because there is no case 2.
       switch((localizedLayoutId-1)/50) {
@@ -855,7 +991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // The first access here initializes the nested class InnerLayoutIdLookup. Its 95-entry map is
+    // The first access here initializes the nested class InnerLayoutIdLookup. Its 111-entry map is
     // therefore built only when getLayoutId first receives a non-null tag, not when this mapper is
     // loaded.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
@@ -891,17 +1027,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Holds every root tag this mapper accepts: 57 "layout/" entries plus 38 "layout-large/"
-   * entries, 95 in all. Keys are unique, but values repeat, since each layout with a Large variant
+   * Holds every root tag this mapper accepts: 69 "layout/" entries plus 42 "layout-large/"
+   * entries, 111 in all. Keys are unique, but values repeat, since each layout with a Large variant
    * appears twice.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 95 rounds up to 128 buckets, with a resize threshold of 96 at the
-     * default 0.75 load factor. So all 95 puts fit without a rehash, and the table would first
-     * grow on a 97th entry.
+     * An initial capacity of 111 rounds up to 256 buckets, with a resize threshold of 192 at the
+     * default 0.75 load factor. So all 111 puts fit without a rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(95);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(111);
 
     static {
       // Every tag listed here must also be accepted by the matching case in
@@ -1003,6 +1138,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/upload_menu_popup_layout_0", R.layout.upload_menu_popup_layout);
       sKeys.put("layout-large/webview_login_fragment_0", R.layout.webview_login_fragment);
       sKeys.put("layout/webview_login_fragment_0", R.layout.webview_login_fragment);
+      sKeys.put("layout/activity_company_list_0", R.layout.activity_company_list);
+      sKeys.put("layout/activity_edit_sign_initial_0", R.layout.activity_edit_sign_initial);
+      sKeys.put("layout/activity_notification_list_0", R.layout.activity_notification_list);
+      sKeys.put("layout/activity_profile_screen_0", R.layout.activity_profile_screen);
+      sKeys.put("layout/company_list_item_0", R.layout.company_list_item);
+      sKeys.put("layout/create_profile_popup_layout_0", R.layout.create_profile_popup_layout);
+      sKeys.put("layout-large/dropdown_dialog_row_0", R.layout.dropdown_dialog_row);
+      sKeys.put("layout/dropdown_dialog_row_0", R.layout.dropdown_dialog_row);
+      sKeys.put("layout-large/fragment_default_company_dialog_0", R.layout.fragment_default_company_dialog);
+      sKeys.put("layout/fragment_default_company_dialog_0", R.layout.fragment_default_company_dialog);
+      sKeys.put("layout-large/fragment_draw_0", R.layout.fragment_draw);
+      sKeys.put("layout/fragment_draw_0", R.layout.fragment_draw);
+      sKeys.put("layout-large/fragment_new_home_0", R.layout.fragment_new_home);
+      sKeys.put("layout/fragment_new_home_0", R.layout.fragment_new_home);
+      sKeys.put("layout/notification_list_0", R.layout.notification_list);
+      sKeys.put("layout/show_pdf_row_item_signing_0", R.layout.show_pdf_row_item_signing);
     }
   }
 }

@@ -1,0 +1,60 @@
+package com.talnoren.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.talnoren.R;
+
+/**
+ * Binding for R.layout.login_fragment_new. No view in it has an id, so it has no view fields; the
+ * root is reached through getRoot().
+ */
+public abstract class LoginFragmentNewBinding extends ViewDataBinding {
+  protected LoginFragmentNewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LoginFragmentNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component. The four-argument form that takes a component is
+    // deprecated.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LoginFragmentNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LoginFragmentNewBinding>inflateInternal(inflater, R.layout.login_fragment_new, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LoginFragmentNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LoginFragmentNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the root is not attached and gets no layout params from a parent.
+    return ViewDataBinding.<LoginFragmentNewBinding>inflateInternal(inflater, R.layout.login_fragment_new, null, false, component);
+  }
+
+  public static LoginFragmentNewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LoginFragmentNewBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast assumes the view's binding was built from login_fragment_new.
+    return (LoginFragmentNewBinding)bind(component, view, R.layout.login_fragment_new);
+  }
+}

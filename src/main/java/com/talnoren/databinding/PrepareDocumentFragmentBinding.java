@@ -1,0 +1,61 @@
+package com.talnoren.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.talnoren.R;
+
+/**
+ * Binding for R.layout.prepare_document_fragment. No view in it has an id, so it has no view
+ * fields; the root is reached through getRoot().
+ */
+public abstract class PrepareDocumentFragmentBinding extends ViewDataBinding {
+  protected PrepareDocumentFragmentBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static PrepareDocumentFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component. The four-argument form that takes a component is
+    // deprecated.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PrepareDocumentFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PrepareDocumentFragmentBinding>inflateInternal(inflater, R.layout.prepare_document_fragment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PrepareDocumentFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PrepareDocumentFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the root is not attached and gets no layout params from a parent.
+    return ViewDataBinding.<PrepareDocumentFragmentBinding>inflateInternal(inflater, R.layout.prepare_document_fragment, null, false, component);
+  }
+
+  public static PrepareDocumentFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PrepareDocumentFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast assumes the view's binding was built from prepare_document_fragment.
+    return (PrepareDocumentFragmentBinding)bind(component, view, R.layout.prepare_document_fragment);
+  }
+}
