@@ -5,7 +5,6 @@ import org.koin.java.KoinJavaComponent
 import xyz.braretro.createdocuments.domain.GetTokenInfoData
 import xyz.zenvatro.SharedPreferenceManager
 
-private val preferenceManager: SharedPreferenceManager by KoinJavaComponent.inject(SharedPreferenceManager::class.java)
 
 fun setTokenInfo(
     getTokenInfoData: GetTokenInfoData, dashboardActivity: DashboardActivity

@@ -10,4 +10,6 @@ interface AuthDataSourceEsign {
      * value to null-check.
      */
     suspend fun getEsignToken(foxitToken: String?): Either<Failure, EsignAccessTokenData>
+    suspend fun getEsignToken(providerToken: String, companyId: String): Either<Failure, EsignAccessTokenData>
+    suspend fun getSwitchCompanyEsignToken(esignToken: String, companyId: String): Either<Failure, EsignAccessTokenData>
 }

@@ -7,5 +7,8 @@ class AuthRepositoryEsign(private val dataSource: AuthDataSourceEsign) {
      * caching it.
      */
     suspend fun getEsignToken(foxitToken: String?) = dataSource.getEsignToken(foxitToken)
+    suspend fun getEsignToken(providerToken: String, companyId: String) = dataSource.getEsignToken(providerToken, companyId)
+    suspend fun getSwitchCompanyEsignToken(esignToken: String, companyId: String) =
+        dataSource.getSwitchCompanyEsignToken(esignToken, companyId)
 
 }

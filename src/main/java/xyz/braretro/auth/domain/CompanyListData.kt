@@ -5,6 +5,6 @@ package xyz.braretro.auth.domain
 
 data class CompanyListData(
     val result: String? = null,
-    val companies: List<CompaniesItem?>? = null,
+    val companies: List<CompaniesItem>? = null,
     val total_companies: Int? = 0
 )

@@ -12,4 +12,18 @@ class EsignAuthTokenUseCase(private val repository: AuthRepositoryEsign) {
     suspend operator fun invoke(foxitToken: String): Either<Failure, EsignAccessTokenData> {
         return repository.getEsignToken(foxitToken)
     }
+
+    /**
+     * The e-sign token of the given company.
+     */
+    suspend operator fun invoke(providerToken: String, companyId: String): Either<Failure, EsignAccessTokenData> {
+        return repository.getEsignToken(providerToken, companyId)
+    }
+
+    /**
+     * Trades the current e-sign token for one of another company.
+     */
+    suspend fun switchCompany(esignToken: String, companyId: String): Either<Failure, EsignAccessTokenData> {
+        return repository.getSwitchCompanyEsignToken(esignToken, companyId)
+    }
 }

@@ -54,6 +54,7 @@ data class CompanyDetails(
     val consolidatedEmailTime: Int,
     val countryCode: String,
     val creationDate: Long,
+    val createdVia: String,
     val customSenderEmail: Any,
     val customSenderName: Any,
     val defaultCustomInstruction: Boolean,

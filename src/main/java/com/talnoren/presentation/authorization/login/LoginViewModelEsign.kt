@@ -38,6 +38,26 @@ class LoginViewModelEsign(private val esignAuthTokenUseCase: EsignAuthTokenUseCa
     }
 
     /**
+     * The e-sign token of the chosen company, for the account token.
+     */
+    fun getEsignToken(providerToken: String, companyId: String) {
+        _loader.value = true
+        viewModelScope.launch {
+            esignAuthTokenUseCase(providerToken, companyId).fold(::handleFailure, ::handleEsignLogin)
+        }
+    }
+
+    /**
+     * Trades the current e-sign token for one of the chosen company.
+     */
+    fun getSwitchCompanyEsignToken(esignToken: String, companyId: String) {
+        _loader.value = true
+        viewModelScope.launch {
+            esignAuthTokenUseCase.switchCompany(esignToken, companyId).fold(::handleFailure, ::handleEsignLogin)
+        }
+    }
+
+    /**
      * viewModelScope runs on the main thread, so setting value directly here is allowed.
      */
     private fun handleEsignLogin(loginEsignUser: EsignAccessTokenData) {

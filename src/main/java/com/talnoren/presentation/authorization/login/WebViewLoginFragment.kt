@@ -34,6 +34,7 @@ import xyz.zenvatro.SharedPreferenceManager
 import xyz.beldelix.base.BaseFragment
 import xyz.beldelix.extensions.hideProgressDialog
 import xyz.beldelix.extensions.showProgressDialog
+import xyz.ixtero.retrofit.ServerUrls
 
 class WebViewLoginFragment : BaseFragment<WebviewLoginFragmentBinding>() {
     private var isFrom: String = ""
@@ -264,15 +265,15 @@ class WebViewLoginFragment : BaseFragment<WebviewLoginFragmentBinding>() {
            // separate query parameters: "hf=0&darkmode=0" becomes "hf%3D0%26darkmode%3D0".
            val hiddenPara = URLEncoder.encode(hiddenallLogin, "UTF-8")
 
-           binding.webView.loadUrl("https://account.esign.example/cas/oauth2/authorize?client_id=YOUR_CLIENT_ID&response_type=code&redirect_uri=TalnoRen://login&param=$hiddenPara")
+           binding.webView.loadUrl("${ServerUrls.account}cas/oauth2/authorize?client_id=YOUR_CLIENT_ID&response_type=code&redirect_uri=TalnoRen://login&param=$hiddenPara")
 
        }else if(isFrom=="CreateNewAccount"){
            val hiddenallLogin: String = "hf=0&darkmode=0&hideGoogle=0&jumpSignup=1"
            val hiddenPara = URLEncoder.encode(hiddenallLogin, "UTF-8")
-           binding.webView.loadUrl("https://account.esign.example/cas/oauth2/authorize?client_id=YOUR_CLIENT_ID&response_type=code&redirect_uri=TalnoRen://login&param=$hiddenPara")
+           binding.webView.loadUrl("${ServerUrls.account}cas/oauth2/authorize?client_id=YOUR_CLIENT_ID&response_type=code&redirect_uri=TalnoRen://login&param=$hiddenPara")
 
        }else if(isFrom=="GoogleBtnLogin"){
-           binding.webView.loadUrl("https://account.esign.example/cas/oauth2/authorize?client_id=YOUR_CLIENT_ID&response_type=code&redirect_uri=TalnoRen://login&param=type=google")
+           binding.webView.loadUrl("${ServerUrls.account}cas/oauth2/authorize?client_id=YOUR_CLIENT_ID&response_type=code&redirect_uri=TalnoRen://login&param=type=google")
        }
         binding.webView.webViewClient = webViewClient
 

@@ -16,7 +16,9 @@ import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ConvertToPdfViewModel @Inject constructor(
     private val convertToPdfRepository: CovertToPdfRepository
 ) : BaseViewModel(convertToPdfRepository) {

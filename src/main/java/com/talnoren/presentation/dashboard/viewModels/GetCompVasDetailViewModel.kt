@@ -14,7 +14,9 @@ import com.talnoren.presentation.dashboard.repository.GetCompVasDetailRepository
 import com.google.gson.JsonObject
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GetCompVasDetailViewModel @Inject constructor(
     private val getCompVasDetailRepository: GetCompVasDetailRepository
 ) : BaseViewModel(getCompVasDetailRepository) {

@@ -14,7 +14,9 @@ import com.talnoren.presentation.editSignInitial.repository.DeleteSignInitialRep
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class DeleteSignInitialViewModel @Inject constructor(
     private val deleteSignInitialRepository: DeleteSignInitialRepository
 ) : BaseViewModel(deleteSignInitialRepository) {

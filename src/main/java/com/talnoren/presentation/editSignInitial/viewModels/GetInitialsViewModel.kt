@@ -14,7 +14,9 @@ import com.talnoren.presentation.editSignInitial.repository.GetInitialsRepositor
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GetInitialsViewModel @Inject constructor(
     private val getInitialsRepository: GetInitialsRepository
 ) : BaseViewModel(getInitialsRepository) {

@@ -16,7 +16,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SaveSignInitialViewModel @Inject constructor(
     private val saveSignInitialRepository: SaveSignInitialRepository
 ) : BaseViewModel(saveSignInitialRepository) {

@@ -3,7 +3,9 @@
  */
 package com.talnoren.presentation.firebaseNotification.response
 
+import com.google.gson.annotations.SerializedName
+
 data class GetNotificationListResponse(
     val result: String,
-    val Push_Notifications_List: List<NotificationListData>
+    @SerializedName("Push_Notifications_List") val push_Notifications_List: List<NotificationListData>
 )

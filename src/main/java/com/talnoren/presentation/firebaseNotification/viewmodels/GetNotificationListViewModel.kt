@@ -14,7 +14,9 @@ import com.talnoren.presentation.firebaseNotification.repository.GetNotification
 import com.talnoren.presentation.firebaseNotification.response.GetNotificationListResponse
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GetNotificationListViewModel
 @Inject constructor(private val getNotificationListRepository: GetNotificationListRepository) :
     BaseViewModel(getNotificationListRepository) {

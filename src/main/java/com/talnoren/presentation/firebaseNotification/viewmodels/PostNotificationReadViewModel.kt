@@ -15,7 +15,9 @@ import com.talnoren.presentation.firebaseNotification.response.NotificationReadR
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class PostNotificationReadViewModel
 @Inject constructor(private val postNotificationReadRepository: PostNotificationReadRepository) :
     BaseViewModel(postNotificationReadRepository) {

@@ -15,7 +15,9 @@ import com.talnoren.presentation.firebaseNotification.response.UpdateFirebaseRes
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class UpdateFirebaseViewModel
 @Inject constructor(private val updateFirebaseTokenRepository: UpdateFirebaseTokenRepository) :
     BaseViewModel(updateFirebaseTokenRepository) {

@@ -14,7 +14,9 @@ import com.talnoren.presentation.notary.response.GetNotaryDataResponse
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GetNotaryModel @Inject constructor(
     private val getNotaryRepository: GetNotaryRepository
 ) : BaseViewModel(getNotaryRepository) {

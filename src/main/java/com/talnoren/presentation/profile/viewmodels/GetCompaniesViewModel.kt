@@ -13,7 +13,9 @@ import com.talnoren.presentation.profile.repository.GetCompaniesRepository
 import com.talnoren.presentation.profile.response.GetCompaniesResponse
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GetCompaniesViewModel @Inject constructor(private val repository: GetCompaniesRepository) :
     BaseViewModel(repository) {
 

@@ -15,7 +15,9 @@ import com.talnoren.presentation.profile.repository.GetProfileRepository
 import com.talnoren.presentation.profile.response.GetProfileDataResponse
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GetProfileViewModel @Inject constructor(private val repository: GetProfileRepository) :
     BaseViewModel(repository) {
 

@@ -14,7 +14,9 @@ import com.talnoren.presentation.profile.response.SaveProfileDataResponse
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SaveProfileViewModel @Inject constructor(private val repository: SaveProfileRepository) :
     BaseViewModel(repository) {
 

@@ -11,7 +11,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class DeclineDocViewModel @Inject constructor(
     private val declineDocumentRepository: DeclineDocumentRepository
 ) : BaseViewModel(declineDocumentRepository) {

@@ -9,7 +9,9 @@ import com.talnoren.presentation.signing.repository.GetDocumentRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GetDocumentViewModel @Inject constructor(
     private val repository: GetDocumentRepository
 ) : BaseViewModel(repository) {

@@ -10,7 +10,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GetEnvelopeViewModel @Inject constructor(
     private val repository: GetEnvelopeRepository
 ) : BaseViewModel(repository) {

@@ -13,7 +13,9 @@ import com.talnoren.presentation.dashboard.newdashboard.repository.GetDashboardD
 import com.talnoren.presentation.dashboard.newdashboard.responses.GetDashboardDataResponse
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GetDashboardDataModel @Inject constructor(private val repository: GetDashboardDataRepository)
     : BaseViewModel(repository){
 

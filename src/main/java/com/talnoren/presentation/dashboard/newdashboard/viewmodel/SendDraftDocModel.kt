@@ -14,7 +14,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody
 import xyz.braretro.documents.domain.GetDocumentsDraftData
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SendDraftDocModel @Inject constructor(
     private val sendDraftRepository: SentDraftRepository
 ) : BaseViewModel(sendDraftRepository) {

@@ -1,0 +1,21 @@
+package com.talnoren.downloadapi
+
+import com.talnoren.presentation.utils.getPreferenceManager
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Retrofit for [DownloadImageApiInterface], built on the API base URL stored at sign-in; the
+ * interceptor points each request at that URL's current host.
+ */
+object DownloadImgeApiClient {
+
+    private val okHttpClient by lazy { OkHttpClient.Builder().addInterceptor(ApiIntercepter()).build() }
+
+    fun getClient(): Retrofit = Retrofit.Builder()
+        .baseUrl(getPreferenceManager().getApiUrl()!!)
+        .client(okHttpClient)
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+}

@@ -1,0 +1,5 @@
+package com.talnoren.presentation.editSignInitial.response
+
+data class SaveSignInitialResponse(
+    val result: String?
+)

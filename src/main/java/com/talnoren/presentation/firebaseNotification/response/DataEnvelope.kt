@@ -1,0 +1,5 @@
+package com.talnoren.presentation.firebaseNotification.response
+
+data class DataEnvelope(
+    val envelopeId: String
+)

@@ -1,0 +1,5 @@
+package com.talnoren.presentation.firebaseNotification.response
+
+data class NotificationData(
+    val body: String
+)

@@ -1,0 +1,5 @@
+package com.talnoren.presentation.firebaseNotification.response
+
+data class NotificationReadResponse(
+    val result: String
+)

@@ -1,0 +1,5 @@
+package com.talnoren.presentation.notary.response
+
+data class GetNotaryDataResponse(
+    val result: String?
+)

@@ -1,0 +1,5 @@
+package com.talnoren.presentation.profile.response
+
+data class SaveProfileDataResponse(
+    val result: String?
+)
