@@ -14,6 +14,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.talnoren.R
 import com.talnoren.data.network.Resource
@@ -31,7 +32,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject as koinInject
 import xyz.zenvatro.SharedPreferenceManager
 import xyz.beldelix.extensions.hideProgressDialog
 import xyz.beldelix.extensions.showProgressDialog
@@ -40,7 +41,7 @@ import xyz.beldelix.extensions.showToast
 /**
  * Hosts must implement ButtonClickListener; onAttach throws otherwise.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DrawFragment : Hilt_DrawFragment(R.layout.fragment_draw) {
     private lateinit var binding: FragmentDrawBinding
     private var buttonClickListener: ButtonClickListener? = null
@@ -51,7 +52,7 @@ class DrawFragment : Hilt_DrawFragment(R.layout.fragment_draw) {
     private var comingFrom:String? = ""
 
     private val viewModel: SaveSignInitialViewModel by viewModels()
-    private val preferenceManager: SharedPreferenceManager by inject()
+    private val preferenceManager: SharedPreferenceManager by koinInject()
     /**
      * The hex colour sent as colorCode. Each swatch listener updates it together with the brush
      * colour so the two stay in step.
