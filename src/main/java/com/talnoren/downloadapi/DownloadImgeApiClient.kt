@@ -1,5 +1,7 @@
 package com.talnoren.downloadapi
 
+import android.os.Handler
+import android.os.Looper
 import com.talnoren.presentation.utils.getPreferenceManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -7,7 +9,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Retrofit for [DownloadImageApiInterface], built on the API base URL stored at sign-in; the
- * interceptor points each request at that URL's current host.
+ * interceptor points each request at that URL's current host. Callbacks run on the main thread, as
+ * Retrofit runs them on a device (off a device it would use OkHttp's threads).
  */
 object DownloadImgeApiClient {
 
@@ -16,6 +19,7 @@ object DownloadImgeApiClient {
     fun getClient(): Retrofit = Retrofit.Builder()
         .baseUrl(getPreferenceManager().getApiUrl()!!)
         .client(okHttpClient)
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 }

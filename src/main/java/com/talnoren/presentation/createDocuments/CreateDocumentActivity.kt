@@ -61,7 +61,7 @@ class CreateDocumentActivity : BaseActivity<ActivityCreateDocumentBinding>() {
             val bitmap = BitmapFactory.decodeFile(bundle.getString("FilePath", ""))
         } else if (requestCode == 14 && resultCode == Activity.RESULT_OK) {
             val uri = data?.data
-            val filePath = getPath(uri!!)
+            val filePath = getPath(this, uri!!)
             preferenceManager.setUri(filePath)
             createPdf(filePath)
         }

@@ -17,6 +17,8 @@ import android.text.format.DateFormat
 import android.util.Log
 import android.view.Gravity
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -29,6 +31,7 @@ import com.talnoren.R
 import com.talnoren.databinding.ActivityDashboardBinding
 import com.talnoren.presentation.authorization.AuthorizationActivity
 import com.talnoren.presentation.createDocuments.CreateDocumentActivity
+import com.talnoren.presentation.dashboard.newdashboard.NewHomeFragment
 import com.talnoren.presentation.mydownloads.MyDownloadsActivity
 import com.talnoren.presentation.utils.compressImage
 import com.talnoren.presentation.utils.getPath
@@ -41,6 +44,7 @@ import com.itextpdf.kernel.pdf.PdfDocument
 import com.itextpdf.kernel.pdf.PdfWriter
 import com.itextpdf.layout.Document
 import com.itextpdf.layout.element.Image
+import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -51,7 +55,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject as koinInject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import xyz.braretro.auth.domain.AuthFailure
 import xyz.braretro.createdocuments.domain.GetTokenInfoData
@@ -62,13 +66,17 @@ import xyz.beldelix.extensions.doGone
 import xyz.beldelix.extensions.doVisible
 import xyz.beldelix.extensions.hideProgressDialog
 
-class DashboardActivity : BaseActivity<ActivityDashboardBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding>(),
+    NewHomeFragment.OnFragmentInteractionListener {
 
     private var drawerToggle: ActionBarDrawerToggle? = null
     private lateinit var navController: NavController
-    private val preferenceManager: SharedPreferenceManager by inject()
+    private val preferenceManager: SharedPreferenceManager by koinInject()
     private val viewModel: HomeViewModel by viewModel()
     var cameraFilePath: String = ""
+    var notificationBell: FrameLayout? = null
+    var createButton: ImageView? = null
 
     override fun getLayoutRes(): Int = R.layout.activity_dashboard
 
@@ -77,6 +85,7 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>() {
         const val REQUEST_CODE_GALLERY = 14
         const val REQUEST_FILE = 15
         var bottomNavigationView: BottomNavigationView? = null
+        var tvNotiCount: TextView? = null
         const val PERMISSION_CODE = 1001
         const val FILE_NAME = "photo.jpg"
     }
@@ -230,6 +239,9 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>() {
         navBarView.setupWithNavController(navController)
         // The companion field keeps this view reachable from outside the activity.
         bottomNavigationView = findViewById(R.id.bottom_nav_view)
+        notificationBell = findViewById(R.id.notificationBell)
+        createButton = binding.createImgBtn
+        tvNotiCount = findViewById(R.id.tvNotiCount)
         setListener()
         // filePath is reset so a path left from an earlier flow is not reused.
         preferenceManager.filePath = ""
@@ -332,6 +344,11 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>() {
         }
     }
 
+
+    // The home tab's empty-state button starts a new document, as the create button does.
+    override fun onFragmentInteraction() {
+        binding.createImgBtn.performClick()
+    }
 
     private fun setupNavDrawer() {
         drawerToggle = ActionBarDrawerToggle(

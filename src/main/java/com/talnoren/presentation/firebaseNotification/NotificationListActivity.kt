@@ -24,7 +24,7 @@ import com.talnoren.data.network.Resource
 import com.talnoren.databinding.ActivityNotificationListBinding
 import com.talnoren.presentation.dashboard.DashboardActivity
 import com.talnoren.presentation.dashboard.documents.DocumentsModel
-import com.talnoren.presentation.dashboard.tmplates.UrlActivity
+import com.talnoren.presentation.dashboard.tmplates.OpenUrlsActivity
 import com.talnoren.presentation.firebaseNotification.response.GetNotificationListResponse
 import com.talnoren.presentation.firebaseNotification.response.NotificationReadResponse
 import com.talnoren.presentation.firebaseNotification.viewmodels.GetNotificationListViewModel
@@ -43,7 +43,7 @@ import xyz.beldelix.extensions.showToast
 import java.util.Timer
 import java.util.TimerTask
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class NotificationListActivity : Hilt_NotificationListActivity(),
     NotificationListAdapter.OnItemClickListener {
     /**
@@ -184,7 +184,7 @@ class NotificationListActivity : Hilt_NotificationListActivity(),
                     }
                     Log.e("", "")
                     preferenceManager.url = envlopeUrl
-                    val intent = Intent(this@NotificationListActivity.applicationContext, UrlActivity::class.java )
+                    val intent = Intent(this@NotificationListActivity.applicationContext, OpenUrlsActivity::class.java )
                     startActivity(intent)
                     // finishAffinity closes this activity and the ones below it in the task, so
                     // back does not return here.

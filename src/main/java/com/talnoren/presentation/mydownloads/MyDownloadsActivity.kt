@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.talnoren.presentation.mydownloads
 
 import android.content.Context
@@ -69,9 +70,9 @@ class MyDownloadsActivity : BaseActivity<ActivityMyDownloadsBinding>(), MyDownlo
 
 
     private fun getDownloadedFileList() {
-        val absolutePath = Environment.getExternalStorageDirectory().absolutePath
+        val absolutePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
         // Only direct children of Download/TalnoRen are read; subfolders are not searched.
-        fileList = imageReaderNew(File(absolutePath + File.separator + "Download/TalnoRen"))
+        fileList = imageReaderNew(File(absolutePath + File.separator + "TalnoRen"))
         if (fileList.size > 0) {
             myDownloadsAdapter.setList(fileList, isFrom)
             myDownloadsAdapter.notifyDataSetChanged()

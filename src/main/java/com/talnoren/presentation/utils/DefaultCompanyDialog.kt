@@ -46,11 +46,12 @@ import com.talnoren.presentation.authorization.login.adapter.CompnyListAdapter
 import com.talnoren.presentation.dashboard.DashboardActivity
 import com.talnoren.presentation.profile.adapter.CompanyAdapter
 import com.talnoren.presentation.profile.viewmodels.ShareDataViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject as koinInject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import xyz.braretro.auth.domain.AuthFailure
@@ -65,7 +66,7 @@ import xyz.beldelix.extensions.showProgressDialog
  * The constructor listener is the only route for results back to the caller. The class also acts
  * as the click callback for four adapters, which reach it through the overrides near the end.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class DefaultCompanyDialog(private val dataShareListener: DataShareListener) : Hilt_DefaultCompanyDialog(),
     CompanyAdapter.CellClickListener, DialogItemsAdapter.ItemClickListener, DialogArrayItemsAdapter.ArrayItemClickListener,
     CompnyListAdapter.CompanySelectedCallback {
@@ -90,7 +91,7 @@ class DefaultCompanyDialog(private val dataShareListener: DataShareListener) : H
     private var isFromDashboard = false
     private var loggedInCompanyID = 0
     private var userPreferences: UserPreferences? = null
-    private val preferenceManager: SharedPreferenceManager by inject()
+    private val preferenceManager: SharedPreferenceManager by koinInject()
     private val viewModelEsign: LoginViewModelEsign by viewModel()
     private val companyListAdapter = CompnyListAdapter(this)
     /**
@@ -485,6 +486,7 @@ class DefaultCompanyDialog(private val dataShareListener: DataShareListener) : H
                 is Resource.Failure -> {
                     context?.let { it1 -> handleApiError(it, it1) }
                 }
+                else -> {}
             }
         })
     }

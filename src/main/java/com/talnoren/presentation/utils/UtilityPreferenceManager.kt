@@ -4,6 +4,6 @@ import org.koin.java.KoinJavaComponent
 import xyz.zenvatro.SharedPreferenceManager
 
 /**
- * The app's single SharedPreferenceManager, taken from Koin on first use.
+ * The app's single SharedPreferenceManager, taken from Koin at each use (a restarted Koin, as in tests, is seen).
  */
-val preferenceManager: SharedPreferenceManager by KoinJavaComponent.inject(SharedPreferenceManager::class.java)
+val preferenceManager: SharedPreferenceManager get() = KoinJavaComponent.get(SharedPreferenceManager::class.java)

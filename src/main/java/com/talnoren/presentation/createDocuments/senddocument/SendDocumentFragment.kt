@@ -22,7 +22,7 @@ import com.talnoren.downloadapi.SendTemplateParamsNew
 import com.talnoren.downloadapi.SendTemplateResponseData
 import com.talnoren.presentation.authorization.AuthorizationActivity
 import com.talnoren.presentation.dashboard.DashboardActivity
-import com.talnoren.presentation.dashboard.tmplates.UrlActivity
+import com.talnoren.presentation.dashboard.tmplates.OpenUrlsActivity
 import com.talnoren.presentation.models.AddPartyRecipientDetailsModel
 import com.talnoren.presentation.models.AddedGroupModel
 import com.talnoren.presentation.models.DependentFieldsModel
@@ -758,7 +758,7 @@ class SendDocumentFragment : BaseFragment<SendDocumentFragmentBinding>() {
 
                     Log.e("", "")
                     preferenceManager.url = urlToShow
-                    val intent = Intent(requireContext(), UrlActivity::class.java)
+                    val intent = Intent(requireContext(), OpenUrlsActivity::class.java)
                     startActivity(intent)
                     requireActivity().finishAffinity()
 

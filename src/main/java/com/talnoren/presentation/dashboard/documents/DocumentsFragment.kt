@@ -23,7 +23,7 @@ import com.talnoren.downloadapi.DownloadImageApiInterface
 import com.talnoren.downloadapi.DownloadImgeApiClient
 import com.talnoren.presentation.authorization.AuthorizationActivity
 import com.talnoren.presentation.dashboard.documents.adapter.DocumentsAdapter
-import com.talnoren.presentation.dashboard.tmplates.UrlActivity
+import com.talnoren.presentation.dashboard.tmplates.OpenUrlsActivity
 import com.talnoren.presentation.utils.SortbyDateFolders
 import com.talnoren.presentation.utils.SortbyNameFolders
 import com.talnoren.presentation.utils.hideKeyboard
@@ -549,7 +549,7 @@ class DocumentsFragment : BaseFragment<DocumentsFragmentBinding>(),
         binding.enterSearchEt.clearFocus()
         binding.enterSearchEt.setText("")
         binding.enterSearchEt.hint = getString(R.string.search_with_file_name_or_date)
-        hideKeyboard(binding.enterSearchEt)
+        hideKeyboard(this, binding.enterSearchEt)
     }
 
     private fun changeImageAccordingToNameShorting() {
@@ -676,7 +676,7 @@ class DocumentsFragment : BaseFragment<DocumentsFragmentBinding>(),
         val sourceUrl = dqurl[0] + "partyId=" + envelopeOriginatorId
         preferenceManager.setUrl(sourceUrl)
         startActivity(
-            Intent(requireContext(), UrlActivity::class.java)
+            Intent(requireContext(), OpenUrlsActivity::class.java)
         )
 
     }

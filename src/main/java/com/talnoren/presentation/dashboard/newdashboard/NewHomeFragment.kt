@@ -95,6 +95,7 @@ import retrofit2.Response
 
 import xyz.braretro.createdocuments.domain.GetTokenInfoData
 import xyz.braretro.documents.domain.Documents
+import xyz.beldelix.base.BaseFragment
 import xyz.beldelix.extensions.hideProgressDialog
 import xyz.beldelix.extensions.showProgressDialog
 import xyz.beldelix.extensions.showToast
@@ -104,7 +105,7 @@ import xyz.beldelix.extensions.showToast
  * and as the result listener for DefaultCompanyDialog. Every row action therefore ends in one of
  * the override methods below.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class NewHomeFragment : Hilt_NewHomeFragment<FragmentNewHomeBinding>(), HorizontalAdapter.OnItemClickListener,
     DocListAdapter.OnItemClickListener, DashboardNotiListAdapter.OnNotiItemClickListener,
     DefaultCompanyDialog.DataShareListener {

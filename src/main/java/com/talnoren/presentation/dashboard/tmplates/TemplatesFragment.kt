@@ -260,7 +260,7 @@ class TemplatesFragment : BaseFragment<TemplatesFragmentBinding>(), TemplatesAda
             binding.searchLayout.doGone()
             binding.enterSearchEt.clearFocus()
             binding.enterSearchEt.setText("")
-            hideKeyboard(binding.enterSearchEt)
+            hideKeyboard(this, binding.enterSearchEt)
             binding.enterSearchEt.hint = getString(R.string.search_with_file_name_or_date)
         }
 
