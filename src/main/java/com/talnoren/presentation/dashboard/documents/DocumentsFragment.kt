@@ -258,6 +258,8 @@ class DocumentsFragment : BaseFragment<DocumentsFragmentBinding>(),
 
                 documentsAdapter.setList(allFolders)
                 binding.documentsRecyclerView.adapter = documentsAdapter
+                binding.documentsRecyclerView.doVisible()
+                binding.noTemplateMessageTv.doGone()
                 // Only fires the checkbox listener if it was checked, which then clears the
                 // adapter's selection.
                 binding.checkBox.isChecked = false
