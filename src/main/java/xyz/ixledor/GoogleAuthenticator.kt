@@ -21,7 +21,7 @@ class GoogleAuthenticator(
 
     init {
         gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .requestIdToken(webClientId)
+            .requestIdToken(webClientId.orEmpty())
             .requestEmail().build()
     }
 

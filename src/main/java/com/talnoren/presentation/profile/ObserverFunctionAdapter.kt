@@ -28,6 +28,5 @@ class ObserverFunctionAdapter(
        return function.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 /*
  * Resolves a SharedPreferenceManager from the Koin scope of the given component when invoked,
  * forwarding the optional qualifier and parameters unchanged.
