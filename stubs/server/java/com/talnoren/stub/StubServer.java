@@ -53,6 +53,8 @@ public final class StubServer {
             revoked = new HashSet<>();
     private final List<Call> calls = new ArrayList<>();
     private final Map<String, Route> routes = new LinkedHashMap<>();
+    /** partyId + ":" + kind → the JSON part saved with that image (fontStyle, colorCode, signType...). */
+    private final Map<String, JsonObject> signatureMeta = new LinkedHashMap<>();
 
     /** One request as received, for tests that look at what the app sent (headers: any case). */
     public static final class Call {
@@ -182,6 +184,13 @@ public final class StubServer {
     public byte[] signature(int partyId, String fieldType) {
         synchronized (data) {
             return data.signatures.get(partyId + ":" + kind(fieldType));
+        }
+    }
+
+    /** The JSON part the stored signature or initial was saved with, or null. */
+    public JsonObject signatureMeta(int partyId, String fieldType) {
+        synchronized (data) {
+            return signatureMeta.get(partyId + ":" + kind(fieldType));
         }
     }
 
@@ -633,9 +642,11 @@ public final class StubServer {
             if (!data.parties.containsKey(party)) throw new Fail(404, "No party " + party);
             String kind = kind(meta.has("fieldType") ? meta.get("fieldType").getAsString() : "signature");
             data.signatures.put(party + ":" + kind, png);
+            signatureMeta.put(party + ":" + kind, meta);
             return ok(kind + " saved");
         });
         on("DELETE", "api/sign-initial", 1, r -> {
+            signatureMeta.remove(party(r.intParam("partyId")) + ":" + kind(r.param("fieldType")));
             if (data.signatures.remove(party(r.intParam("partyId")) + ":" + kind(r.param("fieldType"))) == null)
                 throw new Fail(404, "No " + kind(r.param("fieldType")) + " saved");
             return ok(kind(r.param("fieldType")) + " removed");

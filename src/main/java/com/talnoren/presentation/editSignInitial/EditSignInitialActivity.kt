@@ -28,7 +28,7 @@ import com.talnoren.presentation.utils.isOnline
 import com.talnoren.presentation.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import okhttp3.ResponseBody
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject as koinInject
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -40,10 +40,10 @@ import xyz.zenvatro.SharedPreferenceManager
 import xyz.beldelix.extensions.hideProgressDialog
 import xyz.beldelix.extensions.showProgressDialog
 
-@AndroidEntryPoint
-class EditSignInitialActivity : ActionAlertDialog.MyDialogListener, AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class EditSignInitialActivity : ActionAlertDialog.MyDialogListener, Hilt_EditSignInitialActivity() {
     private lateinit var binding: ActivityEditSignInitialBinding
-    private val preferenceManager: SharedPreferenceManager by inject()
+    private val preferenceManager: SharedPreferenceManager by koinInject()
     private val viewModel: GetInitialsViewModel by viewModels()
     /**
      * Records which panel was last sent to DesignSignInitialActivity, so onRestart knows which
@@ -100,6 +100,8 @@ class EditSignInitialActivity : ActionAlertDialog.MyDialogListener, AppCompatAct
      */
     override fun onRestart() {
         super.onRestart()
+        // Nothing saved in the designer (back pressed, or another app in between): keep what is shown.
+        if ((if (editSign) preferenceManager.base64Sign else preferenceManager.base64Initial).isNullOrEmpty()) return
         if (editSign){
             isSignPresent = true
             binding.ivSignature.setBackgroundResource(0)

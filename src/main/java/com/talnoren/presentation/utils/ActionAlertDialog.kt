@@ -25,7 +25,7 @@ import com.talnoren.databinding.DialogWithButtonsBinding
 import com.talnoren.presentation.editSignInitial.viewModels.DeleteSignInitialViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject as koinInject
 import xyz.zenvatro.SharedPreferenceManager
 import xyz.beldelix.extensions.hideProgressDialog
 import xyz.beldelix.extensions.showProgressDialog
@@ -36,13 +36,13 @@ import xyz.beldelix.extensions.showToast
  * text of R.string.initials or R.string.confirm_signing. Any other value selects signature
  * removal.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ActionAlertDialog(
     private val comingFrom: String,
     private val isSignInitialPresent:Boolean,
     dialogListener: MyDialogListener? = null
 ) :
-    BottomSheetDialogFragment() {
+    Hilt_ActionAlertDialog() {
 
     private lateinit var binding: DialogWithButtonsBinding
     /**
@@ -51,7 +51,7 @@ class ActionAlertDialog(
      */
     private var dialogListener: MyDialogListener? = dialogListener
     private lateinit var deleteSignInitialViewModel: DeleteSignInitialViewModel
-    private val preferenceManager : SharedPreferenceManager by inject()
+    private val preferenceManager : SharedPreferenceManager by koinInject()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

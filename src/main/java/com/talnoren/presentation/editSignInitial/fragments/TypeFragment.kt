@@ -21,6 +21,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.talnoren.R
@@ -39,7 +40,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject as koinInject
 import xyz.zenvatro.SharedPreferenceManager
 import xyz.beldelix.extensions.hideProgressDialog
 import xyz.beldelix.extensions.showProgressDialog
@@ -49,7 +50,7 @@ import xyz.beldelix.extensions.showToast
  * Hilt-injected fragment whose shared fields carry the current font and colour choice from the
  * click handlers to the save handler.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TypeFragment : Hilt_TypeFragment(R.layout.fragment_type) {
 
     private lateinit var binding: FragmentTypeBinding
@@ -60,7 +61,7 @@ class TypeFragment : Hilt_TypeFragment(R.layout.fragment_type) {
     private var comingFrom: String? = ""
     private val viewModel: SaveSignInitialViewModel by viewModels()
     private lateinit var userPreferences: UserPreferences
-    private val preferenceManager: SharedPreferenceManager by inject()
+    private val preferenceManager: SharedPreferenceManager by koinInject()
     /**
      * Display name of the chosen font, sent as fontStyle in the JSON body. getFonts sets it to the
      * first font's name before any click.
