@@ -3,22 +3,31 @@ package com.talnoren.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnoren.R;
 
 /**
- * Binding for R.layout.fragment_phone_book_user, which has no id-bearing views, so it holds no view
- * fields.
+ * Holds the 2 id-bearing views of R.layout.fragment_phone_book_user.
  */
 public abstract class FragmentPhoneBookUserBinding extends androidx.databinding.ViewDataBinding {
+  @NonNull
+  public final RecyclerView contactsRecyclerView;
+
+  @NonNull
+  public final EditText searchEt;
+
   protected FragmentPhoneBookUserBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, RecyclerView contactsRecyclerView, EditText searchEt) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contactsRecyclerView = contactsRecyclerView;
+    this.searchEt = searchEt;
   }
 
   @NonNull

@@ -2,24 +2,30 @@ package com.talnoren.databinding;
 
 import android.view.View;
 
+import com.talnoren.R;
+
 public class FragmentPhoneBookUserBindingLargeImpl extends FragmentPhoneBookUserBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * The layout has no id-bearing views, so only the root in slot 0 is mapped.
+     * Slot map for mapBindings, from view id to array index. Index 0 is kept for the root.
      */
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.searchEt, 1);
+        sViewsWithIds.put(R.id.contactsRecyclerView, 2);
     }
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentPhoneBookUserBindingLargeImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentPhoneBookUserBindingLargeImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.EditText) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,12 @@ package com.talnoren.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.talnoren.dragutils.PassThroughZoomLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,13 +18,49 @@ import androidx.databinding.ViewDataBinding;
 import com.talnoren.R;
 
 /**
- * Binding for R.layout.prepare_document_fragment. No view in it has an id, so it has no view
- * fields; the root is reached through getRoot().
+ * Holds the id-bearing views of R.layout.prepare_document_fragment. Each field is set once in the
+ * constructor and never reassigned.
  */
 public abstract class PrepareDocumentFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView backImg;
+
+  @NonNull
+  public final Button nextBtn;
+
+  @NonNull
+  public final RecyclerView optionFieldsRecyclerView;
+
+  @NonNull
+  public final LinearLayout pagesLayout;
+
+  @NonNull
+  public final RecyclerView selectedFileRecyclerView;
+
+  @NonNull
+  public final RecyclerView selectedPartyRecyclerView;
+
+  @NonNull
+  public final TextView toolbarTitleTv;
+
+  @NonNull
+  public final PassThroughZoomLayout zoomLayout;
+
+  /**
+   * Parameters are in alphabetical order of field name. A subclass must pass its bindings in
+   * exactly this order.
+   */
   protected PrepareDocumentFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, ImageView backImg, Button nextBtn, RecyclerView optionFieldsRecyclerView, LinearLayout pagesLayout, RecyclerView selectedFileRecyclerView, RecyclerView selectedPartyRecyclerView, TextView toolbarTitleTv, PassThroughZoomLayout zoomLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backImg = backImg;
+    this.nextBtn = nextBtn;
+    this.optionFieldsRecyclerView = optionFieldsRecyclerView;
+    this.pagesLayout = pagesLayout;
+    this.selectedFileRecyclerView = selectedFileRecyclerView;
+    this.selectedPartyRecyclerView = selectedPartyRecyclerView;
+    this.toolbarTitleTv = toolbarTitleTv;
+    this.zoomLayout = zoomLayout;
   }
 
   @NonNull

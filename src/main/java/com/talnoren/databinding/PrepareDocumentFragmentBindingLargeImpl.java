@@ -2,6 +2,8 @@ package com.talnoren.databinding;
 
 import android.view.View;
 
+import com.talnoren.R;
+
 /**
  * Large-screen variant of prepare_document_fragment with the same views and slots as
  * PrepareDocumentFragmentBindingImpl. It is used only if a res/layout-
@@ -11,21 +13,37 @@ public class PrepareDocumentFragmentBindingLargeImpl extends PrepareDocumentFrag
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * No view in the layout has an id, so there is no slot map; only slot 0, the root, is filled.
+     * Slot map for mapBindings, from view id to array index. Index 0 is kept for the root.
      */
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.backImg, 1);
+        sViewsWithIds.put(R.id.nextBtn, 2);
+        sViewsWithIds.put(R.id.optionFieldsRecyclerView, 3);
+        sViewsWithIds.put(R.id.pagesLayout, 4);
+        sViewsWithIds.put(R.id.selectedFileRecyclerView, 5);
+        sViewsWithIds.put(R.id.selectedPartyRecyclerView, 6);
+        sViewsWithIds.put(R.id.toolbarTitleTv, 7);
+        sViewsWithIds.put(R.id.zoomLayout, 8);
     }
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public PrepareDocumentFragmentBindingLargeImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        // One slot, for the root.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // 9 slots hold the root plus the ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private PrepareDocumentFragmentBindingLargeImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.Button) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (com.talnoren.dragutils.PassThroughZoomLayout) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

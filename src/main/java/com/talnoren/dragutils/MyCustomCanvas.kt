@@ -13,6 +13,9 @@ import android.text.TextUtils
 import android.widget.TextView
 
 import com.talnoren.R
+import com.talnoren.presentation.signing.response.AllFieldsData
+import com.talnoren.presentation.signing.response.CheckboxData
+import com.talnoren.presentation.signing.response.ImageAttachmentData
 import com.talnoren.presentation.utils.fontSize
 
 /**
@@ -36,14 +39,116 @@ class MyCustomCanvas(
     private val arrowWidth = 80f
     private val arrowHeight = 50f
     var showArrow: Boolean = false
+    @set:JvmName("assignMainTextAlignString")
     var mainTextAlignString: String = "left"
     var color: String
     var colorMainText: String
     var userName: String
+    @set:JvmName("assignMainTextSize")
     var mainTextSize: Float
+    @set:JvmName("assignMainTextValue")
     var mainTextValue: String
     var imageBitMap: Bitmap? = null
     private val fieldTitle: String
+
+    /**
+     * The signing page's form: the field's data and the adapter's shared state lists, read when the
+     * required marker is drawn ("signing" mode only).
+     */
+    private var mode: String = ""
+    private var required: Boolean = false
+    private var checkboxValue: List<CheckboxData> = emptyList()
+    private var radioButtonValue: List<CheckboxData> = emptyList()
+    private var attachmentValue: List<CheckboxData> = emptyList()
+    private var imageAttachmentValue: List<ImageAttachmentData> = emptyList()
+    private var dropDownValue: List<ImageAttachmentData> = emptyList()
+    private var fieldData: AllFieldsData? = null
+
+    constructor(
+        context: Context?,
+        selectedBgColor: String?,
+        name: String,
+        title: String,
+        mode: String,
+        checkboxValue: ArrayList<CheckboxData>,
+        radioButtonValue: MutableList<CheckboxData>,
+        attachmentValue: ArrayList<CheckboxData>,
+        imageAttachmentValue: ArrayList<ImageAttachmentData>,
+        dropDownValue: ArrayList<ImageAttachmentData>,
+        fieldData: AllFieldsData
+    ) : this(context, selectedBgColor, name, title) {
+        this.mode = mode
+        this.checkboxValue = checkboxValue
+        this.radioButtonValue = radioButtonValue
+        this.attachmentValue = attachmentValue
+        this.imageAttachmentValue = imageAttachmentValue
+        this.dropDownValue = dropDownValue
+        this.fieldData = fieldData
+        // The signing page shows the box only, without the party's arrow tab.
+        showArrow = mode == "signing"
+    }
+
+    fun setMainTextValue(value: String) {
+        mainTextValue = value
+        invalidate()
+    }
+
+    fun setMainTextSize(size: Float) {
+        mainTextSize = size
+        invalidate()
+    }
+
+    fun setMainTextAlignString(align: String) {
+        mainTextAlignString = align
+        invalidate()
+    }
+
+    /** Marks the field as one the signer must complete: a red dot while it is empty. */
+    fun isRequired() {
+        required = true
+        invalidate()
+    }
+
+    /** Redraws the required dot after the field's value or state changed. */
+    fun updateCirclePosition() {
+        invalidate()
+    }
+
+    private fun isFilled(): Boolean {
+        val tagId = fieldData?.fieldTagId
+        return when (fieldTitle) {
+            "Checkbox Field" -> checkboxValue.any { it.fieldTagId == tagId && it.isChecked }
+            "Radio Button" -> radioButtonValue.any { it.fieldTagId == tagId && it.isChecked }
+            "Attachment Field" -> attachmentValue.any { it.fieldTagId == tagId && it.isChecked }
+            "Image Field" -> imageAttachmentValue.any { it.fieldTagId == tagId && it.isChecked }
+            "Dropdown Field" -> dropDownValue.any { it.fieldTagId == tagId && it.uri.isNotEmpty() }
+            // A signature or initials field shows its own icon until it is stamped.
+            "Signature Field", "Initials Field" -> true
+            else -> text.isNotEmpty() || mainTextValue.isNotEmpty()
+        }
+    }
+
+    private fun drawState(canvas: Canvas) {
+        val tagId = fieldData?.fieldTagId
+        val ticked = when (fieldTitle) {
+            "Checkbox Field" -> checkboxValue.any { it.fieldTagId == tagId && it.isChecked }
+            "Radio Button" -> radioButtonValue.any { it.fieldTagId == tagId && it.isChecked }
+            else -> false
+        }
+        if (ticked) {
+            BitmapFactory.decodeResource(context.resources, R.drawable.ic_tick)?.let { drawCheckBoxOnCanvas(canvas, it) }
+        }
+        if (fieldTitle == "Dropdown Field") {
+            dropDownValue.firstOrNull { it.fieldTagId == tagId }?.uri?.takeIf { it.isNotEmpty() }
+                ?.let { setMaintextOnPath(canvas, it) }
+        }
+        if (required && !isFilled()) {
+            val dot = Paint()
+            dot.color = Color.RED
+            dot.style = Paint.Style.FILL
+            canvas.drawCircle(measuredWidth - cornerSize / 2f - 6f, cornerSize / 2f + 6f, 6f, dot)
+        }
+    }
 
 
     init {
@@ -71,7 +176,7 @@ class MyCustomCanvas(
         imageBitMap = null
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         mainPaint.color = Color.parseColor(color)
         textPaint.color = Color.WHITE
         mainTextPaint.color = Color.parseColor(colorMainText)
@@ -157,6 +262,7 @@ class MyCustomCanvas(
         canvas.drawPath(getBottomLeftCornerPath(), cornerPaint)
         canvas.drawPath(getTopRightCornerPath(), cornerPaint)
         canvas.drawPath(getBottomRightCornerPath(), cornerPaint)
+        if (mode == "signing") drawState(canvas)
         super.onDraw(canvas)
     }
 

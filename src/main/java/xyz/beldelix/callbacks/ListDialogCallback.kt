@@ -5,4 +5,5 @@ package xyz.beldelix.callbacks
 
 interface ListDialogCallback {
     fun onItemSelected(position: Int, item: String, dialogId: Int)
+    fun onDismiss(dialogId: Int) {}
 }

@@ -885,6 +885,11 @@ public final class StubServer {
             spec.addProperty("name", string(p, string(p, "textfieldName").isEmpty() ? "name" : "textfieldName"));
         JsonObject field = data.field(spec, 0, doc.documentId);
         field.addProperty("partyResponsible", s.partyId);
+        if ("Dropdown Field".equals(string(p, "type"))) {
+            // The prepare step sends a drop-down's options in "value", separated by "~||~".
+            field.addProperty("dropdownOptions", string(p, "value"));
+            field.addProperty("value", "");
+        }
         return field;
     }
 

@@ -14,7 +14,7 @@ data class AddPartyRecipientDetailsModel(
     var isSinglePerSonSigner: Boolean,
     var inPersonSignerEmail: String?,
     var sequence: Int?,
-    var IsGroup: Boolean,
+    var isGroup: Boolean,
     var typeOfAuthentication: String?,
     var partyRole: String?,
     var mobileNo: String?,
@@ -47,6 +47,23 @@ data class AddPartyRecipientDetailsModel(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(name)
+        parcel.writeString(emailId)
+        parcel.writeString(partyId)
+        parcel.writeString(permission)
+        parcel.writeBoolean(isPerSonSigner)
+        parcel.writeBoolean(signInSequence)
+        parcel.writeBoolean(isNameUpdate)
+        parcel.writeBoolean(isSinglePerSonSigner)
+        parcel.writeString(inPersonSignerEmail)
+        parcel.writeInt(sequence ?: 0)
+        parcel.writeBoolean(isGroup)
+        parcel.writeString(typeOfAuthentication)
+        parcel.writeString(partyRole)
+        parcel.writeString(mobileNo)
+        parcel.writeString(bulkId)
+        parcel.writeString(dialingCode)
+        parcel.writeString(mobileNumber)
     }
 
     override fun describeContents(): Int {

@@ -61,3 +61,6 @@ class HandleApiCompanyPosition(
         return -1
     }
 }
+
+suspend fun handleCompaniesSuccess(activity: ProfileScreenActivity, resource: Resource<GetCompaniesResponse>) =
+    HandleApiCompanyPosition(activity, resource)()

@@ -44,8 +44,8 @@ class HandleApiProfileBind(
         activity.binding.tvInitials.setBackgroundResource(R.drawable.company_colour6_corners)
 
         activity.binding.etEmail.setText((resource as Resource.Success).value.usersList[finalPosition].emailId)
-        activity.userRole =
-            (resource as Resource.Success).value.usersList[finalPosition].userRole
+        activity.setUserRole(
+            (resource as Resource.Success).value.usersList[finalPosition].userRole)
         // Role and email are shown but can't be edited on this screen.
         activity.binding.etRole.isEnabled = false
         activity.binding.etEmail.isEnabled = false
@@ -85,3 +85,9 @@ class HandleApiProfileBind(
         }
     }
 }
+
+suspend fun handleProfileDataSuccess(
+    resource: Resource<GetProfileDataResponse>,
+    finalPosition: Int,
+    activity: ProfileScreenActivity
+) = HandleApiProfileBind(resource, finalPosition, activity).bind()

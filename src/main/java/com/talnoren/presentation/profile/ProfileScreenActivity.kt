@@ -48,15 +48,15 @@ import kotlinx.coroutines.flow.first
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject as koinInject
 import xyz.zenvatro.SharedPreferenceManager
 import xyz.beldelix.extensions.hideProgressDialog
 import xyz.beldelix.extensions.showProgressDialog
 
-@AndroidEntryPoint
-class ProfileScreenActivity : AppCompatActivity(), DefaultCompanyDialog.DataShareListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ProfileScreenActivity : Hilt_ProfileScreenActivity(), DefaultCompanyDialog.DataShareListener {
     internal val viewModel: GetProfileViewModel by viewModels()
-    internal val preferenceManager: SharedPreferenceManager by inject()
+    internal val preferenceManager: SharedPreferenceManager by koinInject()
     internal val getCompaniesViewModel: GetCompaniesViewModel by viewModels()
     private val saveProfileViewModel: SaveProfileViewModel by viewModels()
     /**

@@ -10,3 +10,5 @@ private suspend fun ProfileScreenActivity.saveProfileNames() {
         saveUserLastName(createProfilePopupLayoutBinding.editTextPersonLastName.text.toString())
     }
 }
+
+internal suspend fun updateDialogProfileName(activity: ProfileScreenActivity) = activity.saveProfileNames()

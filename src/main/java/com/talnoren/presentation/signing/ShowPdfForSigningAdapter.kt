@@ -78,7 +78,7 @@ import xyz.beldelix.extensions.doGone
  * picking, declining or renaming.
  */
 class ShowPdfForSigningAdapter(
-    private val signingActivity: SigningActivity,
+    internal val signingActivity: SigningActivity,
     private val changeNameListener: ChangeNameListener
 
 ) :
@@ -1931,7 +1931,7 @@ class ShowPdfForSigningAdapter(
                 setEditableFields(addedTextView, context, true, hintText)
             }
             // The watcher gets this adapter, so edits can report back through its public methods.
-            addedTextView.addTextChangedListener(TextDataWatcher(fieldData, addedTextView, this))
+            addedTextView.addTextChangedListener(ShowPdfForSigningAdapterSetTextData1(fieldData, addedTextView, this))
             if (fieldData.required) {
                 addedTextView.isRequired()
             }
@@ -1954,7 +1954,7 @@ class ShowPdfForSigningAdapter(
             }
 
             // Secured fields use their own watcher type and also get this adapter.
-            addedTextView.addTextChangedListener(SecuredTextWatcher(addedTextView, fieldData, this))
+            addedTextView.addTextChangedListener(ShowPdfForSigningAdapterSetTextData2(addedTextView, fieldData, this))
             if (fieldData.required) {
                 addedTextView.isRequired()
             }

@@ -46,17 +46,17 @@ class ShowPdfForSigningAdapterSetTextData1(
         )
         // Tag id of the field that depends on this one, if any
         val fieldTagId =
-            adapter.getDependableFieldData(fieldData.docFieldId, adapter.getDependableFieldValue())
+            adapter.getDependableFieldData(fieldData.docFieldId, adapter.dependableFieldValue)
         // The three lookups find the same entry. Each gives null when fieldTagId is null or no
         // entry matches, which leaves the check below false.
         val allowEmptyParentTagValue =
-            adapter.getDependableFieldValue().find { it.fieldTagId == fieldTagId }
+            adapter.dependableFieldValue.find { it.fieldTagId == fieldTagId }
                 ?.allowEmptyParentTagValue
         val checkParentTagValueContains =
-            adapter.getDependableFieldValue().find { it.fieldTagId == fieldTagId }
+            adapter.dependableFieldValue.find { it.fieldTagId == fieldTagId }
                 ?.checkParentTagValueContains
         val parentTagValueToCompare =
-            adapter.getDependableFieldValue().find { it.fieldTagId == fieldTagId }
+            adapter.dependableFieldValue.find { it.fieldTagId == fieldTagId }
                 ?.parentTagValueToCompare
 
         Log.e(
@@ -70,28 +70,28 @@ class ShowPdfForSigningAdapterSetTextData1(
             // "Yes" passes false and typing "yes" passes true. A null compare value never matches.
             if (s.contentEquals(parentTagValueToCompare))
                 adapter.updateDependantData(
-                    adapter.getDependableFieldValue(),
+                    adapter.dependableFieldValue,
                     fieldTagId,
                     false
                 )
             else
                 adapter.updateDependantData(
-                    adapter.getDependableFieldValue(),
+                    adapter.dependableFieldValue,
                     fieldTagId,
                     true
                 )
-            adapter.signingActivity.getViewModelData().setUpdateDependantField(true)
+            adapter.signingActivity.viewModelData.setUpdateDependantField(true)
         }
         // The length is passed so that zero characters can count as a missing required value.
         adapter.checkAndUpdateRequiredStatus(fieldData.fieldTagId, s.length)
         // The fields array is keyed by the tag id as a string.
         adapter.updateOrAddFieldTextValue(
-            adapter.signingActivity.getFieldsArray(),
+            adapter.signingActivity.fieldsArray,
             s.toString(),
             fieldData.fieldTagId.toString()
         )
         if (s.isNotEmpty())
             adapter.updateActionField(fieldData.fieldTagId, false)
-        Log.e("ContentValues", "afterTextChanged: " + adapter.getDependableFieldValue())
+        Log.e("ContentValues", "afterTextChanged: " + adapter.dependableFieldValue)
     }
 }

@@ -31,7 +31,7 @@ class ShowPdfForSigningAdapterSetTextData2(
     override fun afterTextChanged(s: Editable) {
         adapter.checkAndUpdateRequiredStatus(fieldData.fieldTagId, s.length)
         adapter.updateOrAddFieldTextValue(
-            adapter.signingActivity.getFieldsArray(),
+            adapter.signingActivity.fieldsArray,
             s.toString(),
             fieldData.fieldTagId.toString()
         )

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
     val documentCount = documentListSize
     if (documentCount < 0) return
 
-    for (index in 0..documentCount) {
+    for (index in 0 until documentCount) {
         val resource = withContext(Dispatchers.IO) {
             val token = preferenceManager.getEsignToken().toString()
             // The fetch takes index + 1, so index 0 requests document number 1, while

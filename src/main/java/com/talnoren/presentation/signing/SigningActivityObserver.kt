@@ -12,8 +12,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class SigningActivityObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   override fun onChanged(t: Any?) {
     return function(t)
@@ -25,13 +24,13 @@ internal class SigningActivityObserver(private val function: Function1<Any?, Uni
    */
   override fun equals(other: Any?): Boolean {
     if (other is Observer<*> && other is FunctionAdapter) {
-      return functionDelegate == other.functionDelegate
+      return getFunctionDelegate() == other.getFunctionDelegate()
     } else {
       return false
     }
   }
 
   override fun hashCode(): Int {
-    return functionDelegate.hashCode()
+    return getFunctionDelegate().hashCode()
   }
 }

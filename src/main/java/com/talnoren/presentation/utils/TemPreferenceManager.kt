@@ -20,6 +20,14 @@ class TemPreferenceManager(context: Context) {
         sharedPreferences.edit().putString(key, Gson().toJson(list)).apply()
     }
 
+    /**
+     * The saved paths, or an empty list when nothing is saved under [key].
+     */
+    fun getMyDownloadsArrayList(key: String): ArrayList<String> {
+        val json = sharedPreferences.getString(key, null) ?: return arrayListOf()
+        return Gson().fromJson(json, object : TypeToken<ArrayList<String>>() {}.type)
+    }
+
     fun saveDraftDocumentDataList(data: GetDocumentsDraftData, key: String) {
         sharedPreferences.edit().putString(key, Gson().toJson(data)).apply()
     }
@@ -34,5 +42,17 @@ class TemPreferenceManager(context: Context) {
     fun getArrayList(key: String): ArrayList<DownloadedTemplateModel> {
         val json = sharedPreferences.getString(key, null) ?: return arrayListOf()
         return Gson().fromJson(json, object : TypeToken<ArrayList<DownloadedTemplateModel>>() {}.type)
+    }
+
+    fun saveTemplateIdsArrayList(list: ArrayList<Int>, key: String) {
+        sharedPreferences.edit().putString(key, Gson().toJson(list)).apply()
+    }
+
+    /**
+     * The saved template ids, or an empty list when nothing is saved under [key].
+     */
+    fun getTemplateIdsArrayList(key: String): ArrayList<Int> {
+        val json = sharedPreferences.getString(key, null) ?: return arrayListOf()
+        return Gson().fromJson(json, object : TypeToken<ArrayList<Int>>() {}.type)
     }
 }

@@ -856,7 +856,7 @@ class AddSignerForTemplatesFragment : BaseFragment<AddSignerForTemplateBinding>(
 
     private fun isFieldAssign(partyId: Int): Boolean {
         for (data in commonAddedFieldList) {
-            val propData = data.properties.getFieldsTitlesDataForOtherInfo("Party Responsible") as Properties
+            val propData = getFieldsTitlesDataForOtherInfo(data.properties, "Party Responsible") as Properties
             // otherInfo holds a zero-based party index, while sequence is one-based. A field with
             // otherInfo 0 belongs to the party with sequence 1.
             if ((propData.otherInfo as Int) + 1 == partyId) {

@@ -51,7 +51,7 @@ import com.talnoren.presentation.utils.TemPreferenceManager
 import com.talnoren.presentation.utils.getFieldsTitlesDataForOtherInfo
 import com.talnoren.presentation.utils.dpToPx
 import com.talnoren.presentation.utils.hideKeyboard
-import com.talnoren.presentation.utils.getLocationOnScreen
+import com.talnoren.presentation.utils.getLocationOnScreen as getPointOnScreen
 import com.hbb20.CountryCodePicker
 
 import contacts.core.entities.Contact
@@ -683,7 +683,7 @@ class AddSignerFragment : BaseFragment<AddSignerFragmentBinding>(), ListDialogCa
         args?.let {
             // Opening from prepare document shows the second toolbar. The non-empty fromPrepareDoc
             // then makes save send CommonAddedFieldList back.
-            if (it.getString("FromPrepareDoc").equals("FromPrepareDoc")) {
+            if (it.getString("FromPrepareDoc") == "FromPrepareDoc") {
                 fromPrepareDoc = args!!.getString("FromPrepareDoc")!!
                 binding.toolbarLayout.doInvisible()
                 binding.toolbarLayoutSecond.doVisible()
@@ -927,8 +927,8 @@ class AddSignerFragment : BaseFragment<AddSignerFragmentBinding>(), ListDialogCa
                 showRecipientPw?.showAtLocation(
                     popupView,
                     Gravity.TOP,
-                    binding.editTextEmailAddress.getLocationOnScreen().x,
-                    binding.editTextEmailAddress.getLocationOnScreen().y - requireContext().dpToPx(
+                    binding.editTextEmailAddress.getPointOnScreen().x,
+                    binding.editTextEmailAddress.getPointOnScreen().y - requireContext().dpToPx(
                         200
                     )
                 )
@@ -1589,8 +1589,8 @@ class AddSignerFragment : BaseFragment<AddSignerFragmentBinding>(), ListDialogCa
         var currentPosition = adapterPosition
         for (i in adapterPosition until commonAddedFieldList.size) {
             val party = addPartyRecipientDetailsList[currentPosition]
-            val partyResponsible = commonAddedFieldList[i].properties
-                .getFieldsTitlesDataForOtherInfo("Party Responsible") as Properties
+            val partyResponsible = getFieldsTitlesDataForOtherInfo(commonAddedFieldList[i].properties,
+                "Party Responsible") as Properties
             partyResponsible.value = party.emailId!!
             partyResponsible.otherInfo = currentPosition
             currentPosition += 1
@@ -1599,8 +1599,8 @@ class AddSignerFragment : BaseFragment<AddSignerFragmentBinding>(), ListDialogCa
 
     private fun isFieldAssign(partyIndex: Int): Boolean {
         for (fieldDetail in commonAddedFieldList) {
-            val partyResponsible = fieldDetail.properties
-                .getFieldsTitlesDataForOtherInfo("Party Responsible") as Properties
+            val partyResponsible = getFieldsTitlesDataForOtherInfo(fieldDetail.properties,
+                "Party Responsible") as Properties
             // otherInfo holds a 0-based party index and sequence is 1-based, so otherInfo 1
             // matches the party with sequence 2. The cast throws if otherInfo is not an Int.
             if ((partyResponsible.otherInfo as Int) + 1 == partyIndex) {
@@ -1697,10 +1697,10 @@ class AddSignerFragment : BaseFragment<AddSignerFragmentBinding>(), ListDialogCa
         isChecked: Boolean,
     ) {
         if (isChecked) {
-            addPartyRecipientDetailsModel.nameUpdate = isChecked
+            addPartyRecipientDetailsModel.isNameUpdate = isChecked
 
         } else {
-            addPartyRecipientDetailsModel.nameUpdate = isChecked
+            addPartyRecipientDetailsModel.isNameUpdate = isChecked
         }
         addPartyRecipientDetailsList[adapterPosition] = addPartyRecipientDetailsModel
 

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.talnoren.presentation.createDocuments.addsigner
 
 import androidx.lifecycle.ViewModelProvider
@@ -12,5 +13,5 @@ class AddSignerViewModelFactoryProvider(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?,
     private val scope: Scope) : () -> ViewModelProvider.Factory {
-    override fun invoke(): ViewModelProvider.Factory = owner.invoke().getViewModelFactory(AddSignerViewModel::class, qualifier, parameters, null, scope)
+    override fun invoke(): ViewModelProvider.Factory = getViewModelFactory(owner.invoke(), AddSignerViewModel::class, qualifier, parameters, null, scope)
 }

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.talnoren.presentation.createDocuments.addsigner
 
 import android.content.ComponentCallbacks

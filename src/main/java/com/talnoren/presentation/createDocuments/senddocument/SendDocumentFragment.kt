@@ -654,9 +654,8 @@ class SendDocumentFragment : BaseFragment<SendDocumentFragmentBinding>() {
         // File names are de-duplicated, so two paths ending in the same name produce one entry
         // while both files are still uploaded.
         for (data in selectedDocList) {
-            if (!(fileNames).contains(getFileName(this, data.filePath!!))) fileNames.add(
+            if (!(fileNames).contains(getFileName(data.filePath!!))) fileNames.add(
                 getFileName(
-                    this,
                     data.filePath!!
                 )
             )

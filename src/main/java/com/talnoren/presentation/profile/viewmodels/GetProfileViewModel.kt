@@ -34,25 +34,25 @@ class GetProfileViewModel @Inject constructor(private val repository: GetProfile
     }
 
     /**
-     * Each save only delegates, and nothing here checks or skips a null value.
+     * Each save only delegates; a null value is stored as an empty string.
      */
     suspend fun saveUserName(userName: String?) {
-        repository.saveUserName(userName)
+        repository.saveUserName(userName.orEmpty())
     }
 
     suspend fun saveUserEmail(userEmail: String?) {
-        repository.saveUserEmail(userEmail)
+        repository.saveUserEmail(userEmail.orEmpty())
     }
 
     suspend fun saveUserLastName(lastName: String?) {
-        repository.saveUserLastName(lastName)
+        repository.saveUserLastName(lastName.orEmpty())
     }
 
     suspend fun saveUserRole(userRole: String?) {
-        repository.saveUserRole(userRole)
+        repository.saveUserRole(userRole.orEmpty())
     }
 
     suspend fun saveUserPrimaryCompanyId(companyId: String?) {
-        repository.saveUserPrimaryCompanyId(companyId)
+        repository.saveUserPrimaryCompanyId(companyId.orEmpty())
     }
 }

@@ -22,7 +22,7 @@ class GetDocumentViewModel @Inject constructor(
     fun getDocument(accessToken: String, folderId: String?, documentNumber: Int) {
         viewModelScope.launch {
             _getDocumentResponse.value = Resource.Loading
-            _getDocumentResponse.value = repository.getDocument(accessToken, folderId, documentNumber)
+            _getDocumentResponse.value = repository.getDocument(accessToken, folderId.toString(), documentNumber)
         }
     }
 
@@ -31,6 +31,6 @@ class GetDocumentViewModel @Inject constructor(
         folderId: String?,
         documentNumber: Int
     ): Resource<ResponseBody> {
-        return repository.getDocument(accessToken, folderId, documentNumber)
+        return repository.getDocument(accessToken.toString(), folderId.toString(), documentNumber)
     }
 }

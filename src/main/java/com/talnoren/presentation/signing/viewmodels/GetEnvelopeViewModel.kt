@@ -22,6 +22,6 @@ class GetEnvelopeViewModel @Inject constructor(
 
     fun getEnvelopeData(accessToken: String, folderId: String?): Job = viewModelScope.launch {
         _getEnvelopeDataResponse.value = Resource.Loading
-        _getEnvelopeDataResponse.value = repository.getEnvelopeData(accessToken, folderId)
+        _getEnvelopeDataResponse.value = repository.getEnvelopeData(accessToken, folderId.toString())
     }
 }

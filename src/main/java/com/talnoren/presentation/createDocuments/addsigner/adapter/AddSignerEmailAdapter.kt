@@ -20,7 +20,7 @@ import com.talnoren.R
 import com.talnoren.databinding.AddSignerEmailRowItemBinding
 import com.talnoren.presentation.models.AddPartyRecipientDetailsModel
 import com.talnoren.presentation.utils.dpToPx
-import com.talnoren.presentation.utils.getLocationOnScreen
+import com.talnoren.presentation.utils.getLocationOnScreen as getPointOnScreen
 
 import java.util.Locale
 
@@ -290,8 +290,8 @@ class AddSignerEmailAdapter(
                             // The popup is anchored at the field's screen x and at 200 dp
                             // (converted by dpToPx) above the field's top edge.
                             it.showAtLocation(view, Gravity.TOP,
-                                binding.searchTemPartyEt.getLocationOnScreen().x,
-                                binding.searchTemPartyEt.getLocationOnScreen().y - context.dpToPx(200)
+                                binding.searchTemPartyEt.getPointOnScreen().x,
+                                binding.searchTemPartyEt.getPointOnScreen().y - context.dpToPx(200)
                             )
                         }
 

@@ -45,7 +45,7 @@ class GetAllEmailsGroupAdapter : RecyclerView.Adapter<GetAllEmailsGroupAdapter.V
     override fun getItemCount(): Int = list.size
 
     interface GroupClickListener {
-        fun onGroupClick(positionData: AllEmailGroup?)
+        fun onGroupClick(positionData: AllEmailGroup)
     }
 
     inner class ViewHolder : RecyclerView.ViewHolder {

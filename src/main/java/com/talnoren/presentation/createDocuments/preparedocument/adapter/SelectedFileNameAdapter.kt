@@ -59,7 +59,7 @@ class SelectedFileNameAdapter(private val changeLoadedDocumentCallback: ChangeLo
                 // Clicks are ignored unless at least two files are listed.
                 if (fileNameList.size > 1)
                     changeLoadedDocumentCallback.onChangeLoadedDocumentItemClicked(
-                        selectedDocList[adapterPosition].filePath,
+                        selectedDocList[adapterPosition].filePath!!,
                         adapterPosition
                     )
             }

@@ -1,0 +1,3 @@
+package com.talnoren.presentation.signing.response
+
+data class DocumentNames(val documentName: String)

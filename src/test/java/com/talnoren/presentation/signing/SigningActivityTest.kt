@@ -1,0 +1,156 @@
+package com.talnoren.presentation.signing
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.talnoren.R
+import com.talnoren.ShadowPdfRenderer
+import com.talnoren.dragutils.MyCustomCanvas
+import com.talnoren.presentation.utils.ActionAlertDialog
+import com.talnoren.stub.StubServer
+import java.io.ByteArrayOutputStream
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import xyz.zenvatro.SharedPreferenceManager
+
+/** Signing envelope 902 (two documents; user 501 signs second) against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
+class SigningActivityTest {
+
+    private lateinit var server: StubServer
+    private val folder get() = server.folders().first { it.folderId == 902 }
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        val prefs: SharedPreferenceManager = GlobalContext.get().get()
+        prefs.apiUrl = server.url
+        prefs.esignToken = server.issueToken()
+        prefs.setEmail("dana.reyes@example.com")
+        val png = ByteArrayOutputStream()
+        Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png)
+        prefs.base64Sign = Base64.encodeToString(png.toByteArray(), Base64.DEFAULT)
+        // Document 1 holds the user's signature; a text, a date and a decline button join it.
+        val sign = folder.fields.first { it["type"].asString == "Signature Field" && it["partyResponsibleSequence"].asInt == 2 }
+        listOf("Text Field" to "textfield", "Date Field" to "datefield", "Decline Button" to "decline").forEachIndexed { i, (type, kind) ->
+            folder.fields.add(sign.deepCopy().apply {
+                addProperty("type", type); addProperty("fieldType", kind); addProperty("fieldTagId", 90001 + i)
+                addProperty("coordinateYRatio", 0.1 + i * 0.15); addProperty("required", kind != "decline")
+            })
+        }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun open(): SigningActivity = Robolectric.buildActivity(SigningActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), SigningActivity::class.java).putExtra("folderId", "902")).setup().get()
+
+    private fun confirmDialog() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    private fun fields(view: View): List<MyCustomCanvas> = when (view) {
+        is MyCustomCanvas -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { fields(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The field views of the document shown, in placing order. */
+    private fun SigningActivity.shown(count: Int): List<MyCustomCanvas> {
+        waitFor { fields(binding.pdfRecyclerView).size == count }
+        return fields(binding.pdfRecyclerView)
+    }
+
+    private val SigningActivity.save get() = tvSave.text.toString()
+
+    /** Signature, text and date on document 1, then Next Required Field to document 2's checkbox. */
+    private fun SigningActivity.fillAll() {
+        val (sign, text, date) = shown(4)
+        sign.performClick()
+        text.text = "Unit 7"
+        date.performClick()
+        confirmDialog()
+        assertTrue(save.startsWith("Next Required Field"))
+        tvSave.performClick()
+        assertEquals("Annex A.pdf", binding.documentNameTv.text.toString())
+        shown(1)[0].performClick()
+        assertEquals("Finish", save)
+    }
+
+    @Test
+    fun fillNextRequiredFieldAndFinishSignsTheEnvelope() {
+        val activity = open()
+        activity.fillAll()
+        activity.tvSave.performClick()
+        idle()
+        val confirm = activity.supportFragmentManager.findFragmentByTag(ActionAlertDialog.TAG) as DialogFragment
+        confirm.dialog!!.findViewById<View>(R.id.tvRemove).performClick()
+        waitFor { folder.status != "PARTIALLY SIGNED" }
+
+        assertEquals("EXECUTED", folder.status)
+        val values = folder.fields.associate { it["fieldTagId"].asInt to it["value"].asString }
+        assertEquals("Unit 7", values[90001])
+        assertTrue(values[90002]!!.isNotEmpty())
+        val body = folder.submissions.single().toString()
+        assertTrue(body.contains("Signature.png") && body.contains("\"isSignField\":true"))
+    }
+
+    @Test
+    fun requiredFieldEmptiedAgainTakesFinishAway() {
+        val activity = open()
+        activity.fillAll()
+        activity.onChangeLoadedDocumentItemClicked("Board resolution", 0, 0)
+        activity.shown(4)[1].text = ""
+        assertTrue(activity.save.startsWith("Next Required Field"))
+        activity.tvSave.performClick()
+        idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag(ActionAlertDialog.TAG))
+    }
+
+    @Test
+    fun declineButtonDeclinesTheEnvelope() {
+        open().shown(4)[3].performClick()
+        confirmDialog()
+        waitFor { folder.status == "CANCELLED" }
+        assertTrue(folder.signers.single { it.partyId == 501 }.declined)
+    }
+}
