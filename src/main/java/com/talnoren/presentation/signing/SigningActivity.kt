@@ -45,6 +45,7 @@ import com.talnoren.presentation.signing.viewmodels.GetEnvelopeViewModel
 import com.talnoren.presentation.signing.viewmodels.MyViewModel
 import com.talnoren.presentation.signing.viewmodels.SendSignedDocViewModel
 import com.talnoren.presentation.utils.ActionAlertDialog
+import com.talnoren.presentation.utils.DefaultCompanyDialog
 import com.talnoren.presentation.utils.handleApiError
 import com.talnoren.presentation.utils.preferenceManager
 import com.talnoren.presentation.utils.showToast
@@ -61,7 +62,8 @@ import xyz.beldelix.extensions.showProgressDialog
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class SigningActivity : Hilt_SigningActivity(), ShowPdfForSigningAdapter.ChangeNameListener,
-    SelectedFileNameAdapterSigning.ChangeLoadedDocumentCallback, ActionAlertDialog.MyDialogListener {
+    SelectedFileNameAdapterSigning.ChangeLoadedDocumentCallback, ActionAlertDialog.MyDialogListener,
+    DefaultCompanyDialog.DataShareListener {
 
     lateinit var binding: ActivitySigningBinding
 
@@ -131,6 +133,9 @@ class SigningActivity : Hilt_SigningActivity(), ShowPdfForSigningAdapter.ChangeN
         comingFrom = intent.getStringExtra("comingFrom")
         folderStatus = intent.getStringExtra("folderStatus") ?: ""
         notaryEnable = intent.getBooleanExtra("notaryEnable", false)
+        // Only a signature or initials saved while this page is open is stamped on its fields.
+        preferenceManager.newSignAdded = false
+        preferenceManager.newInitialAdded = false
 
         adapter = ShowPdfForSigningAdapter(this, this)
         binding.pdfRecyclerView.layoutManager = LinearLayoutManager(this)
@@ -343,9 +348,13 @@ class SigningActivity : Hilt_SigningActivity(), ShowPdfForSigningAdapter.ChangeN
         }
     }
 
+    /** The success dialog; its "manage documents" action opens the dashboard. */
     private fun showSignedSuccess() {
-        showToast(this, "Document signed")
-        finish()
+        DefaultCompanyDialog.comingFrom = "SignedDocumentSuccess"
+        DefaultCompanyDialog(this).show(supportFragmentManager, "SignedDocumentSuccess")
+    }
+
+    override fun onDataShareListener(position: Int, comingFrom: String, data: String) {
     }
 
     fun deleteJsonObjectByFieldTagId(jsonArray: JSONArray, fieldTagId: Int) {

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import xyz.braretro.auth.domain.AuthFailure
+import xyz.braretro.domain.Failure
 import xyz.zenvatro.SharedPreferenceManager
 import java.net.HttpURLConnection
 import java.net.URL
@@ -126,6 +127,25 @@ class SignInTest {
         assertFalse(prefs.loggedIn)
         assertEquals("", prefs.token)
         assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun anUnreachableServerLeavesTheLoginScreenWithoutCrashing() {
+        val activity = Robolectric.buildActivity(AuthorizationActivity::class.java).setup().get()
+        val webView = openWebLogin(activity)
+        val viewModel = ViewModelProvider(current(activity))[LoginViewModel::class.java]
+        var crash: Throwable? = null
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+        server.stop()
+        webView.webViewClient.shouldInterceptRequest(webView, "talnoren://login?code=abc")
+
+        waitFor { viewModel.failure.value != null }
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertNull(crash)
+        assertEquals(Failure.NetworkConnection, viewModel.failure.value)
+        assertFalse(prefs.loggedIn)
         assertFalse(activity.isFinishing)
     }
 }

@@ -124,7 +124,7 @@ class SigningActivityTest {
         idle()
         val confirm = activity.supportFragmentManager.findFragmentByTag(ActionAlertDialog.TAG) as DialogFragment
         confirm.dialog!!.findViewById<View>(R.id.tvRemove).performClick()
-        waitFor { folder.status != "PARTIALLY SIGNED" }
+        waitFor { activity.supportFragmentManager.findFragmentByTag("SignedDocumentSuccess") != null }
 
         assertEquals("EXECUTED", folder.status)
         val values = folder.fields.associate { it["fieldTagId"].asInt to it["value"].asString }
