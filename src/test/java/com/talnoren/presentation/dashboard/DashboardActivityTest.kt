@@ -14,6 +14,7 @@ import com.talnoren.presentation.dashboard.newdashboard.NewHomeFragment
 import com.talnoren.presentation.dashboard.tmplates.OpenUrlsActivity
 import com.talnoren.presentation.utils.DefaultCompanyDialog
 import com.talnoren.stub.StubServer
+import com.talnoren.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import xyz.zenvatro.SharedPreferenceManager
 import java.io.File
-import java.time.Duration
 
 /** The dashboard after sign-in against the stub server: home tab, row actions, plan gate, settings, logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,15 +55,6 @@ class DashboardActivityTest {
     fun tearDown() {
         server.stop()
         stopKoin()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
     }
 
     private fun tab() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)

@@ -14,6 +14,7 @@ import com.talnoren.R
 import com.talnoren.data.network.Resource
 import com.talnoren.presentation.editSignInitial.viewModels.GetInitialsViewModel
 import com.talnoren.stub.StubServer
+import com.talnoren.waitFor
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -33,7 +34,6 @@ import org.robolectric.annotation.GraphicsMode
 import xyz.zenvatro.SharedPreferenceManager
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
-import java.time.Duration
 import javax.imageio.ImageIO
 
 /** Signature and initials against the stub server: show, remove, draw, type. */
@@ -61,15 +61,6 @@ class EditSignInitialActivityTest {
     fun tearDown() {
         server.stop()
         stopKoin()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
     }
 
     private fun seed(kind: String) {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talnoren.R
 import com.talnoren.presentation.authorization.AuthorizationActivity
 import com.talnoren.stub.StubServer
+import com.talnoren.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import xyz.zenvatro.SharedPreferenceManager
-import java.time.Duration
 
 /** Profile against the stub server: show, edit names, validation, default company, revoked token. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,15 +44,6 @@ class ProfileScreenActivityTest {
     fun tearDown() {
         server.stop()
         stopKoin()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
     }
 
     private fun ProfileScreenActivity.text(id: Int) = findViewById<TextView>(id).text.toString()

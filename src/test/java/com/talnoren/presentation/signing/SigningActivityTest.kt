@@ -14,8 +14,8 @@ import com.talnoren.ShadowPdfRenderer
 import com.talnoren.dragutils.MyCustomCanvas
 import com.talnoren.presentation.utils.ActionAlertDialog
 import com.talnoren.stub.StubServer
+import com.talnoren.waitFor
 import java.io.ByteArrayOutputStream
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -70,15 +70,6 @@ class SigningActivityTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
 
     private fun open(): SigningActivity = Robolectric.buildActivity(SigningActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), SigningActivity::class.java).putExtra("folderId", "902")).setup().get()

@@ -50,6 +50,7 @@ import com.talnoren.presentation.utils.getFileName
 import java.io.File
 import kotlin.math.abs
 import kotlin.math.max
+import kotlin.math.roundToInt
 import org.koin.android.ext.android.inject
 import xyz.beldelix.base.BaseFragment
 import xyz.beldelix.extensions.doGone
@@ -277,10 +278,10 @@ class PrepareDocumentFragment : BaseFragment<PrepareDocumentFragmentBinding>(),
     private fun storePosition(view: MyCustomCanvas) {
         val field = commonAddedFieldList[canvasOf(view).canvasIndex!!]
         val scale = pageScales[intValue(field, PAGE_NUMBER) - 1]
-        setValue(field, X, ((view.x + ARROW_WIDTH) / scale).toInt().toString())
-        setValue(field, Y, (view.y / scale).toInt().toString())
-        setValue(field, WIDTH, ((view.layoutParams.width - ARROW_WIDTH) / scale).toInt().toString())
-        setValue(field, HEIGHT, (view.layoutParams.height / scale).toInt().toString())
+        setValue(field, X, ((view.x + ARROW_WIDTH) / scale).roundToInt().toString())
+        setValue(field, Y, (view.y / scale).roundToInt().toString())
+        setValue(field, WIDTH, ((view.layoutParams.width - ARROW_WIDTH) / scale).roundToInt().toString())
+        setValue(field, HEIGHT, (view.layoutParams.height / scale).roundToInt().toString())
     }
 
     /**

@@ -8,9 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.provider.OpenableColumns
-import android.view.View
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.itextpdf.io.image.ImageDataFactory
@@ -125,13 +122,7 @@ class AddDocumentFragment : BaseFragment<AddDocumentFragmentBinding>(), AddedDoc
             val bundle = Bundle()
             bundle.putParcelableArrayList("SelectedFileList", selectedDocList)
             if (isTemplateFlow()) {
-                if (templateList.isEmpty()) {
-                    showAlert(getString(R.string.select_templates_alert))
-                } else {
-                    findNavController().navigate(R.id.action_addDocummentFragment_to_addSignerFragment, bundle)
-                }
-            } else if (selectedDocList.isEmpty()) {
-                showAlert(getString(R.string.select_one_document_alert))
+                findNavController().navigate(R.id.action_addDocummentFragment_to_addSignerFragment, bundle)
             } else if (preferenceManager.getDocumentType() == getString(R.string.reusable_string)) {
                 findNavController().navigate(R.id.action_addDocummentFragment_to_addSignerForTemplatesFragment, bundle)
             } else {
@@ -232,15 +223,5 @@ class AddDocumentFragment : BaseFragment<AddDocumentFragmentBinding>(), AddedDoc
             FileOutputStream(file).use { input.copyTo(it) }
         }
         return file.absolutePath
-    }
-
-    private fun showAlert(message: String) {
-        val alertDialog = AlertDialog.Builder(requireContext(), R.style.Theme_Custom_Dialog).create()
-        val dialogLayoutView: View = layoutInflater.inflate(R.layout.alert_dialog, null)
-        dialogLayoutView.findViewById<TextView>(R.id.messageTv).text = message
-        dialogLayoutView.findViewById<TextView>(R.id.button).setOnClickListener { alertDialog.dismiss() }
-        alertDialog.setView(dialogLayoutView)
-        alertDialog.setCanceledOnTouchOutside(false)
-        alertDialog.show()
     }
 }

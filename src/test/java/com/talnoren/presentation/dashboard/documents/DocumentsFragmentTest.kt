@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talnoren.R
 import com.talnoren.presentation.mydownloads.MyDownloadsActivity
 import com.talnoren.stub.StubServer
+import com.talnoren.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +27,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import xyz.zenvatro.SharedPreferenceManager
 import java.io.File
-import java.time.Duration
 
 /** The documents tab (hosted on its own) and My Downloads against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,15 +60,6 @@ class DocumentsFragmentTest {
     fun tearDown() {
         server.stop()
         stopKoin()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
     }
 
     private fun rows(list: RecyclerView) = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull {

@@ -11,6 +11,7 @@ import com.talnoren.R
 import com.talnoren.presentation.createDocuments.CreateDocumentActivity
 import com.talnoren.presentation.utils.TemPreferenceManager
 import com.talnoren.stub.StubServer
+import com.talnoren.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import xyz.zenvatro.SharedPreferenceManager
 import java.io.File
-import java.time.Duration
 
 /** The templates tab against the stub server: list, search, sort, select and send. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,15 +54,6 @@ class TemplatesFragmentTest {
     fun tearDown() {
         server.stop()
         stopKoin()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
     }
 
     private val list: RecyclerView get() = fragment.binding.templatesRecyclerView
