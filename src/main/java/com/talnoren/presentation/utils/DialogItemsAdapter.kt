@@ -3,34 +3,18 @@
  */
 package com.talnoren.presentation.utils
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-
 class DialogItemsAdapter(
     private val items: List<String>,
     private val itemClickListener: ItemClickListener
-) : RecyclerView.Adapter<DialogItemsAdapter.ViewHolder>() {
+) : TextRowsAdapter() {
 
     interface ItemClickListener {
         fun onItemClickListener(data: String, position: Int)
     }
 
-    inner class ViewHolder(val textView: TextView) : RecyclerView.ViewHolder(textView)
+    override fun textAt(position: Int): String = items[position]
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(
-            LayoutInflater.from(parent.context)
-                .inflate(android.R.layout.simple_list_item_1, parent, false) as TextView
-        )
-
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.textView.text = items[position]
-        holder.itemView.setOnClickListener {
-            itemClickListener.onItemClickListener(items[position], position)
-        }
-    }
+    override fun onRowClick(position: Int) = itemClickListener.onItemClickListener(items[position], position)
 
     override fun getItemCount(): Int = items.size
 }

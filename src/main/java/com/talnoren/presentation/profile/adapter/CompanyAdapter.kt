@@ -3,36 +3,23 @@
  */
 package com.talnoren.presentation.profile.adapter
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.talnoren.presentation.profile.response.CompaniesData
+import com.talnoren.presentation.utils.TextRowsAdapter
 
 class CompanyAdapter(
     private val companies: List<CompaniesData>,
     private val cellClickListener: CellClickListener
-) : RecyclerView.Adapter<CompanyAdapter.ViewHolder>() {
+) : TextRowsAdapter() {
 
     interface CellClickListener {
         fun onCellClickListener(companyId: String, companyName: String)
     }
 
-    inner class ViewHolder(val textView: TextView) : RecyclerView.ViewHolder(textView)
+    override fun textAt(position: Int): String =
+        companies[position].let { "${it.companyName} [${it.companyId}]" }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(
-            LayoutInflater.from(parent.context)
-                .inflate(android.R.layout.simple_list_item_1, parent, false) as TextView
-        )
-
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val company = companies[position]
-        holder.textView.text = "${company.companyName} [${company.companyId}]"
-        holder.itemView.setOnClickListener {
-            cellClickListener.onCellClickListener(company.companyId, company.companyName)
-        }
-    }
+    override fun onRowClick(position: Int) =
+        companies[position].let { cellClickListener.onCellClickListener(it.companyId, it.companyName) }
 
     override fun getItemCount(): Int = companies.size
 }
