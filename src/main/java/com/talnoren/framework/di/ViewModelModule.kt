@@ -18,7 +18,7 @@ val viewModelModule = module {
     viewModel { LoginViewModelEsign(get()) }
     viewModel { HomeViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { DocumentsModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    viewModel { TemplatesViewModel(get(), get(), get()) }
+    viewModel { TemplatesViewModel(get(), get(), get(), get()) }
     viewModel { AddSignerViewModel(get(), get(), get(), get(), get()) }
     viewModel { SendDocumentViewModel(get(), get()) }
 }

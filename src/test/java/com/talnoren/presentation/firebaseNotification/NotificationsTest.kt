@@ -2,16 +2,15 @@ package com.talnoren.presentation.firebaseNotification
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.talnoren.R
 import com.talnoren.presentation.signing.SigningActivity
 import com.talnoren.stub.StubServer
+import com.talnoren.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -33,15 +32,6 @@ class NotificationsTest {
     fun tearDown() {
         server?.stop()
         stopKoin()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

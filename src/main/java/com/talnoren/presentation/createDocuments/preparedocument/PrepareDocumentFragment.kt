@@ -33,28 +33,36 @@ import com.talnoren.presentation.createDocuments.preparedocument.adapter.DragMod
 import com.talnoren.presentation.createDocuments.preparedocument.adapter.OptionFieldsAdapter
 import com.talnoren.presentation.createDocuments.preparedocument.adapter.SelectedFileNameAdapter
 import com.talnoren.presentation.createDocuments.preparedocument.adapter.SelectedPartyNameAdapter
+import com.talnoren.presentation.dashboard.tmplates.TemplatesViewModel
 import com.talnoren.presentation.models.AddPartyRecipientDetailsModel
 import com.talnoren.presentation.models.AddedCanvasModel
 import com.talnoren.presentation.models.DependentFieldsModel
+import com.talnoren.presentation.models.DownloadedTemplateModel
 import com.talnoren.presentation.models.DragData
 import com.talnoren.presentation.models.FilePathModel
 import com.talnoren.presentation.models.GroupModel
 import com.talnoren.presentation.models.Properties
 import com.talnoren.presentation.models.SaveFieldsDataModel
 import com.talnoren.presentation.models.SignatureFieldPropertyModel
+import com.talnoren.presentation.utils.TemPreferenceManager
 import com.talnoren.presentation.utils.getCheckUncheckArray
 import com.talnoren.presentation.utils.getFieldPartyColor
 import com.talnoren.presentation.utils.getFieldsTitlesData
 import com.talnoren.presentation.utils.getFieldsTitlesDataForOtherInfo
 import com.talnoren.presentation.utils.getFileName
+import com.google.gson.Gson
 import java.io.File
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.roundToInt
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import xyz.beldelix.base.BaseFragment
 import xyz.beldelix.extensions.doGone
 import xyz.beldelix.extensions.doVisible
+import xyz.beldelix.extensions.hideProgressDialog
+import xyz.beldelix.extensions.showProgressDialog
+import xyz.beldelix.extensions.showSnackBar
 import xyz.beldelix.extensions.showToast
 import xyz.zenvatro.SharedPreferenceManager
 
@@ -71,6 +79,7 @@ class PrepareDocumentFragment : BaseFragment<PrepareDocumentFragmentBinding>(),
     CheckboxAndRadioNameAdapter.GroupCallback {
 
     private val preferenceManager: SharedPreferenceManager by inject()
+    private val templatesViewModel: TemplatesViewModel by viewModel()
 
     private var selectedDocList = arrayListOf<FilePathModel>()
     private var selectedSignerList = arrayListOf<AddPartyRecipientDetailsModel>()
@@ -150,6 +159,24 @@ class PrepareDocumentFragment : BaseFragment<PrepareDocumentFragmentBinding>(),
     }
 
     override fun activityCreated() {
+        templatesViewModel.loader.observe(this) {
+            if (it) showProgressDialog(this) else hideProgressDialog(this)
+        }
+        templatesViewModel.failure.observe(this) {
+            showSnackBar(this, it.message ?: getString(R.string.internet_error))
+        }
+        // The new template goes on as the signer screen's "TemplateCreated" mode, which reads it
+        // from "DownloadedTemplateList" and sends it with sendTemplate.
+        templatesViewModel.createdTemplate.observe(this) {
+            val template = it.template
+            preferenceManager.setDocumentType("TemplateCreated")
+            TemPreferenceManager(requireContext()).saveArrayList(arrayListOf(DownloadedTemplateModel(
+                template.templateName, template.totalPages, template.templateId, "", template.templatePartyPermissions
+            )), "DownloadedTemplateList")
+            val bundle = Bundle()
+            bundle.putParcelableArrayList("SelectedFileList", selectedDocList)
+            findNavController().navigate(R.id.action_prepareDocumentFragment_to_addSignerFragment, bundle)
+        }
     }
 
     /** Renders the document's pages, fitted to the screen's width, and shows its fields. */
@@ -582,6 +609,12 @@ class PrepareDocumentFragment : BaseFragment<PrepareDocumentFragmentBinding>(),
                     parent
                 )
             )
+        }
+        if (isReusableTemplate()) {
+            val template = hashMapOf("templateName" to preferenceManager.envelopeName,
+                "numberOfParties" to selectedSignerList.size, "fields" to fields, "dependentFields" to dependentFields)
+            templatesViewModel.createTemplate(Gson().toJson(template), ArrayList(selectedDocList.map { it.filePath!! }))
+            return
         }
         val bundle = Bundle()
         bundle.putParcelableArrayList("SelectedFileList", selectedDocList)

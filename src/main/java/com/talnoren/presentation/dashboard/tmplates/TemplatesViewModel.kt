@@ -6,11 +6,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import xyz.braretro.domain.Failure
+import xyz.braretro.templates.domain.CreateTemplateData
 import xyz.braretro.templates.domain.MyTemplateData
 import xyz.braretro.templates.domain.Parties
 import xyz.braretro.templates.domain.TemplatesListData
 import xyz.braretro.templates.domain.ValidateSignFieldData
 import xyz.braretro.templates.domain.ValidateSignFieldParams
+import xyz.braretro.templates.interactors.CreateTemplateUseCase
 import xyz.braretro.templates.interactors.MyTemplatesUseCase
 import xyz.braretro.templates.interactors.TemplatesListUseCase
 import xyz.braretro.templates.interactors.ValidateSignFieldUseCase
@@ -18,7 +20,8 @@ import xyz.braretro.templates.interactors.ValidateSignFieldUseCase
 class TemplatesViewModel(
     private val templatesListUseCase: TemplatesListUseCase,
     private val myTemplatesUseCase: MyTemplatesUseCase,
-    private val validateSignFieldUseCase: ValidateSignFieldUseCase
+    private val validateSignFieldUseCase: ValidateSignFieldUseCase,
+    private val createTemplateUseCase: CreateTemplateUseCase
 ) : ViewModel() {
     private var _failure = MutableLiveData<Failure>()
     val failure: LiveData<Failure>
@@ -42,6 +45,10 @@ class TemplatesViewModel(
     private var _objects = MutableLiveData<ValidateSignFieldData?>()
     val objects: LiveData<ValidateSignFieldData?>
         get() = _objects
+
+    private var _createdTemplate = MutableLiveData<CreateTemplateData>()
+    val createdTemplate: LiveData<CreateTemplateData>
+        get() = _createdTemplate
 
     fun showLoader() {
         _loader.value = true
@@ -82,6 +89,17 @@ class TemplatesViewModel(
             validateSignFieldUseCase(ValidateSignFieldParams(templateIds, parties)).fold(::handleFailure) {
                 _loader.value = false
                 _objects.value = it
+            }
+        }
+    }
+
+    /** Stores a reusable template: [data] is its JSON, [paths] its documents. */
+    fun createTemplate(data: String, paths: ArrayList<String>) {
+        _loader.value = true
+        viewModelScope.launch {
+            createTemplateUseCase(data, paths).fold(::handleFailure) {
+                _loader.value = false
+                _createdTemplate.value = it
             }
         }
     }

@@ -15,6 +15,9 @@ import androidx.navigation.Navigator
 import androidx.recyclerview.widget.RecyclerView
 import com.talnoren.R
 import com.talnoren.ShadowPdfRenderer
+import com.talnoren.presentation.utils.TemPreferenceManager
+import com.talnoren.stub.StubServer
+import com.talnoren.waitFor
 import com.talnoren.presentation.models.AddPartyRecipientDetailsModel
 import com.talnoren.presentation.models.FilePathModel
 import com.talnoren.presentation.models.SaveFieldsDataModel
@@ -27,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import xyz.zenvatro.SharedPreferenceManager
 
 /** Placing fields on a two-page PDF (612 x 792 points, shown 720 px wide) for two signers. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,11 +54,18 @@ class PrepareDocumentFragmentTest {
     private lateinit var nav: NavHostController
     private lateinit var fragment: PrepareDocumentFragment
     private val pts = 612f / 720f
+    private val server = StubServer.start()
+    private val prefs: SharedPreferenceManager = GlobalContext.get().get()
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
 
     private fun start(fields: ArrayList<SaveFieldsDataModel>? = null) {
+        prefs.apiUrl = server.url
+        prefs.esignToken = server.issueToken()
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         activity = controller.get().apply { setTheme(R.style.AppTheme) }
         controller.setup()
@@ -155,5 +167,21 @@ class PrepareDocumentFragmentTest {
         val field = nextArgs<SignatureFieldPropertyModel>("AddedFieldList").single()
         assertEquals(listOf("Dropdown Field", "Yes~||~No", "true", "2"),
             listOf(field.type, field.value, field.required.toString(), field.party.toString()))
+    }
+
+    @Test
+    fun aReusableTemplateIsStoredOnTheServerThenGetsItsRecipients() {
+        prefs.setDocumentType("ReusableTemplate")
+        prefs.setEnvelopeName("Blank NDA")
+        start()
+        place(1, 0, 0, 100f, 200f)
+        fragment.binding.nextBtn.performClick()
+        waitFor { nav.currentDestination!!.id == R.id.addSignerFragment }
+
+        val template = server.templates().single { it.templateName == "Blank NDA" }
+        assertEquals(listOf(2, 1), listOf(template.parties, template.fields.size))
+        assertEquals("TemplateCreated", prefs.documentType)
+        val kept = TemPreferenceManager(activity).getArrayList("DownloadedTemplateList").single()
+        assertEquals(template.templateId, kept.templateId)
     }
 }

@@ -1,7 +1,6 @@
 package com.talnoren.presentation.createDocuments.senddocument
 
 import android.os.Bundle
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.talnoren.R
 import com.talnoren.presentation.dashboard.DashboardActivity
@@ -11,8 +10,8 @@ import com.talnoren.presentation.models.FilePathModel
 import com.talnoren.presentation.models.SignatureFieldPropertyModel
 import com.talnoren.presentation.utils.TemPreferenceManager
 import com.talnoren.stub.StubServer
+import com.talnoren.waitFor
 import java.io.File
-import java.time.Duration
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.junit.After
@@ -75,15 +74,6 @@ class SendDocumentFragmentTest {
         })
         putString("OpenFilePath", files[0].filePath)
         putString("EnvelopeName", "Lease")
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
     }
 
     /** Waits for the screen to leave for the next activity, and returns its class name. */
