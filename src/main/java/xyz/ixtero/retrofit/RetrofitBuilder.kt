@@ -9,12 +9,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import xyz.ixtero.adapter.NetworkResponseAdapterFactory
 
-class RetrofitBuilder(val context: Context) {
-
-    /**
-     * The account server, read when this builder is made.
-     */
-    private val BASE_URL: String = ServerUrls.account
+/**
+ * [BASE_URL] is the account server unless given, read when this builder is made.
+ */
+open class RetrofitBuilder(val context: Context, private val BASE_URL: String = ServerUrls.account) {
 
     lateinit var okHttpClient: OkHttpClient
     /**
@@ -22,7 +20,7 @@ class RetrofitBuilder(val context: Context) {
      */
     private val cacheSize = 5242880L
 
-    private fun getRetrofit(): Retrofit {
+    protected fun getRetrofit(): Retrofit {
         // Without a prior enableCache call, Retrofit uses a default client with no cache and no
         // interceptor.
         return if (::okHttpClient.isInitialized) {

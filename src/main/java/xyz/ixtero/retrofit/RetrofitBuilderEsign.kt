@@ -1,74 +1,18 @@
 package xyz.ixtero.retrofit
 
 import android.content.Context
-import okhttp3.Cache
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
-import okhttp3.Response
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import xyz.ixtero.adapter.NetworkResponseAdapterFactory
 
-class RetrofitBuilderEsign(val context: Context) {
-
-    /**
-     * The e-sign token service, read when this builder is made.
-     */
-    private val BASE_URL: String = ServerUrls.esign
-
-    lateinit var okHttpClient: OkHttpClient
-    /**
-     * 5 × 1024 × 1024 bytes, 5 MiB.
-     */
-    private val cacheSize = 5242880L
-
-    private fun getRetrofitEsign(): Retrofit {
-        // Without a prior enableCacheEsign call, Retrofit uses a default client with no cache and no
-        // interceptor.
-        return if (::okHttpClient.isInitialized) {
-            Retrofit.Builder()
-                .baseUrl(BASE_URL)
-                .addCallAdapterFactory(NetworkResponseAdapterFactory())
-                .client(okHttpClient)
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-        } else {
-            Retrofit.Builder()
-                .baseUrl(BASE_URL)
-                .addCallAdapterFactory(NetworkResponseAdapterFactory())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-        }
-    }
+/**
+ * The RetrofitBuilder of the e-sign token service (ServerUrls.esign).
+ */
+class RetrofitBuilderEsign(context: Context) : RetrofitBuilder(context, ServerUrls.esign) {
 
     fun enableCacheEsign(): RetrofitBuilderEsign {
-        val cache = Cache(context.cacheDir, cacheSize)
-        createClient(cache)
+        enableCache()
         return this
     }
 
-    private fun createClient(cache: Cache) {
-        // Picks a cache policy by connectivity
-        val cacheInterceptor = object : Interceptor {
-            override fun intercept(chain: Interceptor.Chain): Response {
-                var request = chain.request()
-                request = if (isInternetAvailable(context)) {
-                    request.newBuilder().addHeader("Cache-Control", "public, max-age=60").build()
-                } else {
-                    // With only-if-cached, OkHttp answers 504 when no cached response exists.
-                    request.newBuilder().addHeader("Cache-Control", "public, only-if-cached, max-stale=604800").build()
-                }
-                return chain.proceed(request)
-            }
-        }
-
-        okHttpClient = OkHttpClient.Builder()
-            .cache(cache)
-            .addInterceptor(cacheInterceptor)
-            .build()
-    }
-
     fun getApiEsignService(): ApiServiceEsign {
-        return getRetrofitEsign().create(ApiServiceEsign::class.java)
+        return getRetrofit().create(ApiServiceEsign::class.java)
     }
 }
