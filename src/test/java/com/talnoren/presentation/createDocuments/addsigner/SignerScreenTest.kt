@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
@@ -25,9 +26,9 @@ import xyz.zenvatro.SharedPreferenceManager
 import java.time.Duration
 
 /**
- * AddSignerFragment in an activity whose content view carries a NavController over the create
- * graph (destinations recorded, not shown), signed in to the stub server. A tall screen lays out
- * every row.
+ * A signer screen (AddSignerFragment unless given) in an activity whose content view carries a
+ * NavController over the create graph (destinations recorded, not shown), signed in to the stub
+ * server. A tall screen lays out every row.
  */
 @Config(qualifiers = "w400dp-h2000dp")
 abstract class SignerScreenTest {
@@ -41,10 +42,11 @@ abstract class SignerScreenTest {
     val prefs: SharedPreferenceManager = GlobalContext.get().get()
     lateinit var activity: AppCompatActivity
     lateinit var nav: NavHostController
-    lateinit var fragment: AddSignerFragment
+    lateinit var screen: Fragment
+    val fragment get() = screen as AddSignerFragment
 
     /** Starts the screen as AddDocumentFragment does, and waits for its four loads. */
-    fun start(args: Bundle = Bundle()) {
+    fun start(args: Bundle = Bundle(), destination: Int = R.id.addSignerFragment, make: () -> Fragment = ::AddSignerFragment) {
         prefs.apiUrl = server.url
         prefs.esignToken = server.issueToken()
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -56,11 +58,11 @@ abstract class SignerScreenTest {
             setViewModelStore(activity.viewModelStore)
             navigatorProvider.addNavigator(Screens())
             setGraph(R.xml.nav_graph_create_document)
-            navigate(R.id.addSignerFragment, args)
+            navigate(destination, args)
         }
         Navigation.setViewNavController(activity.findViewById(android.R.id.content), nav)
-        fragment = AddSignerFragment().apply { arguments = args }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        screen = make().apply { arguments = args }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val progress = ShadowDialog.getLatestDialog()
         waitFor { !progress.isShowing }
     }
@@ -98,7 +100,7 @@ abstract class SignerScreenTest {
         sheet<View>(R.id.addBtn).performClick()
     }
 
-    val rows: RecyclerView get() = fragment.binding.addSignerEmailRecyclerView
+    val rows: RecyclerView get() = screen.requireView().findViewById(R.id.addSignerEmailRecyclerView)
 
     fun row(i: Int): View = rows.getChildAt(i)
 
