@@ -9,13 +9,12 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.talnoren.R
+import com.talnoren.SignedInTest
 import com.talnoren.presentation.authorization.AuthorizationActivity
 import com.talnoren.presentation.dashboard.newdashboard.NewHomeFragment
 import com.talnoren.presentation.dashboard.tmplates.OpenUrlsActivity
 import com.talnoren.presentation.utils.DefaultCompanyDialog
-import com.talnoren.stub.StubServer
 import com.talnoren.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -23,38 +22,23 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import xyz.zenvatro.SharedPreferenceManager
 import java.io.File
 
 /** The dashboard after sign-in against the stub server: home tab, row actions, plan gate, settings, logout. */
 @RunWith(RobolectricTestRunner::class)
-class DashboardActivityTest {
+class DashboardActivityTest : SignedInTest() {
 
-    private lateinit var server: StubServer
-    private lateinit var prefs: SharedPreferenceManager
     private lateinit var activity: DashboardActivity
 
     @Before
     fun setUp() {
-        server = StubServer.start()
-        prefs = GlobalContext.get().get()
-        prefs.apiUrl = server.url
-        prefs.esignToken = server.issueToken()
         prefs.loggedIn = true
         activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         waitFor { docs().size == 4 && prefs.userId != 0 }
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
     }
 
     private fun tab() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)

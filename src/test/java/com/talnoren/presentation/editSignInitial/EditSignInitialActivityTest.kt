@@ -11,27 +11,23 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.talnoren.R
+import com.talnoren.SignedInTest
 import com.talnoren.data.network.Resource
 import com.talnoren.presentation.editSignInitial.viewModels.GetInitialsViewModel
-import com.talnoren.stub.StubServer
 import com.talnoren.waitFor
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import xyz.zenvatro.SharedPreferenceManager
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
@@ -39,28 +35,16 @@ import javax.imageio.ImageIO
 /** Signature and initials against the stub server: show, remove, draw, type. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class EditSignInitialActivityTest {
+class EditSignInitialActivityTest : SignedInTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val me = 501
-    private lateinit var server: StubServer
-    private lateinit var prefs: SharedPreferenceManager
 
     @Before
     fun setUp() {
-        server = StubServer.start()
-        prefs = GlobalContext.get().get()
-        prefs.apiUrl = server.url
-        prefs.esignToken = server.issueToken()
         prefs.partyId = me
         prefs.setName("Dana Reyes")
         prefs.setEmail("dana.reyes@example.com")
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
     }
 
     private fun seed(kind: String) {

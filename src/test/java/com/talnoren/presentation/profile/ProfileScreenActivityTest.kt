@@ -7,43 +7,27 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.talnoren.R
+import com.talnoren.SignedInTest
 import com.talnoren.presentation.authorization.AuthorizationActivity
-import com.talnoren.stub.StubServer
 import com.talnoren.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import xyz.zenvatro.SharedPreferenceManager
 
 /** Profile against the stub server: show, edit names, validation, default company, revoked token. */
 @RunWith(RobolectricTestRunner::class)
-class ProfileScreenActivityTest {
+class ProfileScreenActivityTest : SignedInTest() {
 
-    private lateinit var server: StubServer
-    private lateinit var prefs: SharedPreferenceManager
 
     @Before
     fun setUp() {
-        server = StubServer.start()
-        prefs = GlobalContext.get().get()
-        prefs.apiUrl = server.url
-        prefs.esignToken = server.issueToken()
         prefs.setEmail("dana.reyes@example.com")
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
     }
 
     private fun ProfileScreenActivity.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -11,20 +11,17 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.talnoren.R
 import com.talnoren.ShadowPdfRenderer
+import com.talnoren.SignedInTest
 import com.talnoren.dragutils.MyCustomCanvas
 import com.talnoren.presentation.utils.ActionAlertDialog
-import com.talnoren.stub.StubServer
 import com.talnoren.waitFor
 import java.io.ByteArrayOutputStream
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -32,23 +29,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import xyz.zenvatro.SharedPreferenceManager
 
 /** Signing envelope 902 (two documents; user 501 signs second) against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
-class SigningActivityTest {
+class SigningActivityTest : SignedInTest() {
 
-    private lateinit var server: StubServer
     private val folder get() = server.folders().first { it.folderId == 902 }
 
     @Before
     fun setUp() {
-        server = StubServer.start()
-        val prefs: SharedPreferenceManager = GlobalContext.get().get()
-        prefs.apiUrl = server.url
-        prefs.esignToken = server.issueToken()
         prefs.setEmail("dana.reyes@example.com")
         val png = ByteArrayOutputStream()
         Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png)
@@ -61,12 +52,6 @@ class SigningActivityTest {
                 addProperty("coordinateYRatio", 0.1 + i * 0.15); addProperty("required", kind != "decline")
             })
         }
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -13,16 +13,12 @@ import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import androidx.recyclerview.widget.RecyclerView
 import com.talnoren.R
+import com.talnoren.SignedInTest
 import com.talnoren.presentation.models.FilePathModel
-import com.talnoren.stub.StubServer
-import org.junit.After
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import xyz.zenvatro.SharedPreferenceManager
 import java.time.Duration
 
 /**
@@ -31,15 +27,13 @@ import java.time.Duration
  * server. A tall screen lays out every row.
  */
 @Config(qualifiers = "w400dp-h2000dp")
-abstract class SignerScreenTest {
+abstract class SignerScreenTest : SignedInTest() {
 
     @Navigator.Name("fragment")
     class Screens : Navigator<NavDestination>() {
         override fun createDestination() = NavDestination(this)
     }
 
-    val server: StubServer = StubServer.start()
-    val prefs: SharedPreferenceManager = GlobalContext.get().get()
     lateinit var activity: AppCompatActivity
     lateinit var nav: NavHostController
     lateinit var screen: Fragment
@@ -47,8 +41,6 @@ abstract class SignerScreenTest {
 
     /** Starts the screen as AddDocumentFragment does, and waits for its four loads. */
     fun start(args: Bundle = Bundle(), destination: Int = R.id.addSignerFragment, make: () -> Fragment = ::AddSignerFragment) {
-        prefs.apiUrl = server.url
-        prefs.esignToken = server.issueToken()
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         activity = controller.get().apply { setTheme(R.style.AppTheme) }
         controller.setup()
@@ -65,12 +57,6 @@ abstract class SignerScreenTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val progress = ShadowDialog.getLatestDialog()
         waitFor { !progress.isShowing }
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
     }
 
     fun waitFor(condition: () -> Boolean) {

@@ -15,8 +15,8 @@ import androidx.navigation.Navigator
 import androidx.recyclerview.widget.RecyclerView
 import com.talnoren.R
 import com.talnoren.ShadowPdfRenderer
+import com.talnoren.SignedInTest
 import com.talnoren.presentation.utils.TemPreferenceManager
-import com.talnoren.stub.StubServer
 import com.talnoren.waitFor
 import com.talnoren.presentation.models.AddPartyRecipientDetailsModel
 import com.talnoren.presentation.models.FilePathModel
@@ -25,25 +25,21 @@ import com.talnoren.presentation.models.SignatureFieldPropertyModel
 import java.io.File
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import xyz.zenvatro.SharedPreferenceManager
 
 /** Placing fields on a two-page PDF (612 x 792 points, shown 720 px wide) for two signers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
-class PrepareDocumentFragmentTest {
+class PrepareDocumentFragmentTest : SignedInTest() {
 
     @Navigator.Name("fragment")
     class Screens : Navigator<NavDestination>() {
@@ -54,18 +50,8 @@ class PrepareDocumentFragmentTest {
     private lateinit var nav: NavHostController
     private lateinit var fragment: PrepareDocumentFragment
     private val pts = 612f / 720f
-    private val server = StubServer.start()
-    private val prefs: SharedPreferenceManager = GlobalContext.get().get()
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
 
     private fun start(fields: ArrayList<SaveFieldsDataModel>? = null) {
-        prefs.apiUrl = server.url
-        prefs.esignToken = server.issueToken()
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         activity = controller.get().apply { setTheme(R.style.AppTheme) }
         controller.setup()

@@ -3,47 +3,33 @@ package com.talnoren.presentation.createDocuments.senddocument
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.talnoren.R
+import com.talnoren.SignedInTest
 import com.talnoren.presentation.dashboard.DashboardActivity
 import com.talnoren.presentation.dashboard.tmplates.OpenUrlsActivity
 import com.talnoren.presentation.models.AddPartyRecipientDetailsModel
 import com.talnoren.presentation.models.FilePathModel
 import com.talnoren.presentation.models.SignatureFieldPropertyModel
 import com.talnoren.presentation.utils.TemPreferenceManager
-import com.talnoren.stub.StubServer
 import com.talnoren.waitFor
 import java.io.File
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import xyz.zenvatro.SharedPreferenceManager
 
 /** Sending and saving an envelope, and sending templates, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
-class SendDocumentFragmentTest {
+class SendDocumentFragmentTest : SignedInTest() {
 
-    private val server = StubServer.start()
-    private val prefs: SharedPreferenceManager = GlobalContext.get().get()
     private lateinit var activity: AppCompatActivity
     private lateinit var fragment: SendDocumentFragment
     private val signers = server.parties().filter { it.partyId != server.user().partyId }.take(2)
 
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
-
     private fun start(args: Bundle) {
-        prefs.apiUrl = server.url
-        prefs.esignToken = server.issueToken()
         prefs.email = server.user().emailId
         prefs.name = "Dana Reyes"
         prefs.userId = server.user().partyId

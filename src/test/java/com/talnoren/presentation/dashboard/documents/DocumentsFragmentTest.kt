@@ -9,32 +9,26 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.talnoren.R
+import com.talnoren.SignedInTest
 import com.talnoren.presentation.mydownloads.MyDownloadsActivity
-import com.talnoren.stub.StubServer
 import com.talnoren.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import xyz.zenvatro.SharedPreferenceManager
 import java.io.File
 
 /** The documents tab (hosted on its own) and My Downloads against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
-class DocumentsFragmentTest {
+class DocumentsFragmentTest : SignedInTest() {
 
-    private lateinit var server: StubServer
-    private lateinit var prefs: SharedPreferenceManager
     private lateinit var activity: AppCompatActivity
     private lateinit var fragment: DocumentsFragment
 
@@ -43,10 +37,6 @@ class DocumentsFragmentTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start()
-        prefs = GlobalContext.get().get()
-        prefs.apiUrl = server.url
-        prefs.esignToken = server.issueToken()
         prefs.fromHomePage = ""
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         activity = controller.get().apply { setTheme(R.style.AppTheme) }
@@ -54,12 +44,6 @@ class DocumentsFragmentTest {
         fragment = DocumentsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         waitFor { names() == all }
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
     }
 
     private fun rows(list: RecyclerView) = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull {

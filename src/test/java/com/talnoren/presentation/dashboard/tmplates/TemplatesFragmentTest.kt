@@ -8,52 +8,36 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.talnoren.R
+import com.talnoren.SignedInTest
 import com.talnoren.presentation.createDocuments.CreateDocumentActivity
 import com.talnoren.presentation.utils.TemPreferenceManager
-import com.talnoren.stub.StubServer
 import com.talnoren.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import xyz.zenvatro.SharedPreferenceManager
 import java.io.File
 
 /** The templates tab against the stub server: list, search, sort, select and send. */
 @RunWith(RobolectricTestRunner::class)
-class TemplatesFragmentTest {
+class TemplatesFragmentTest : SignedInTest() {
 
-    private lateinit var server: StubServer
-    private lateinit var prefs: SharedPreferenceManager
     private lateinit var activity: AppCompatActivity
     private lateinit var fragment: TemplatesFragment
 
     @Before
     fun setUp() {
-        server = StubServer.start()
-        prefs = GlobalContext.get().get()
-        prefs.apiUrl = server.url
-        prefs.esignToken = server.issueToken()
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         activity = controller.get().apply { setTheme(R.style.AppTheme) }
         controller.setup()
         fragment = TemplatesFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         waitFor { names().size == 2 }
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
     }
 
     private val list: RecyclerView get() = fragment.binding.templatesRecyclerView
