@@ -425,9 +425,9 @@ class AddSignerFragment : BaseFragment<AddSignerFragmentBinding>(), ListDialogCa
                 temPreferenceManager!!.getArrayList("DownloadedTemplateList")
             binding.titleTv.text = getString(R.string._2_3_assign_recipient)
             binding.editTextEmailAddress.hint = getString(R.string.enter_name_email)
+            partyIdList.clear()
             for (model in cnt) {
                 arrayTemplateIds.add(model.templateId!!)
-                partyIdList.clear()
                 for (tempPermission in model.templatePartyPermissions) {
                     val permission = TemplatePartyPermission(
                         partyId = tempPermission.partyId,
@@ -515,9 +515,9 @@ class AddSignerFragment : BaseFragment<AddSignerFragmentBinding>(), ListDialogCa
                 temPreferenceManager!!.getArrayList("DownloadedTemplateList")
             binding.titleTv.text = getString(R.string._2_3_assign_recipient)
             binding.editTextEmailAddress.hint = getString(R.string.enter_name_email)
+            partyIdList.clear()
             for (model in cnt) {
                 arrayTemplateIds.add(model.templateId!!)
-                partyIdList.clear()
                 for (tempPermission in model.templatePartyPermissions) {
                     val permission = TemplatePartyPermission(
                         partyId = tempPermission.partyId,

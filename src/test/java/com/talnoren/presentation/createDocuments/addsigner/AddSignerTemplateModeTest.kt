@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import com.talnoren.R
+import com.talnoren.presentation.createDocuments.senddocument.SendDocumentFragment
 import com.talnoren.presentation.models.AddPartyRecipientDetailsModel
 import com.talnoren.presentation.models.DownloadedTemplateModel
 import com.talnoren.presentation.utils.TemPreferenceManager
@@ -16,18 +17,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import xyz.braretro.templates.domain.TemplatePartyPermission
 
-/** Sending a template: its two roles get recipients, the server validates, then the send step. */
+/**
+ * Sending two templates: the roles of the one with the most (the NDA's two, though the one-role Offer Letter
+ * finished downloading last) get recipients, the server validates, then the send step sends both.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AddSignerTemplateModeTest : SignerScreenTest() {
 
     private val validate = "api/templates/validate-sign-fields"
 
     @Before
-    fun chooseTheNda() {
+    fun chooseTheNdaAndTheOfferLetter() {
         prefs.setFromTemplate("FromTemplate")
-        val roles = (1..2).map { TemplatePartyPermission(0, it, 301, "Fill Out Fields and Sign", it) }
-        TemPreferenceManager(RuntimeEnvironment.getApplication())
-            .saveArrayList(arrayListOf(DownloadedTemplateModel("Mutual NDA", 2, 301, "", roles)), "DownloadedTemplateList")
+        prefs.setEnvelopeName("NDA pack")
+        fun roles(template: Int, count: Int) = (1..count).map { TemplatePartyPermission(0, it, template, "Fill Out Fields and Sign", it) }
+        TemPreferenceManager(RuntimeEnvironment.getApplication()).saveArrayList(arrayListOf(
+            DownloadedTemplateModel("Mutual NDA", 2, 301, "", roles(301, 2)),
+            DownloadedTemplateModel("Offer Letter", 1, 302, "", roles(302, 1))), "DownloadedTemplateList")
         start()
         waitFor { rows.childCount == 2 }
     }
@@ -44,11 +50,18 @@ class AddSignerTemplateModeTest : SignerScreenTest() {
 
         assertEquals(1, server.calls().count { it.path == validate })
         val saved = activity.getSharedPreferences("TalnoRenTemp", Context.MODE_PRIVATE).getString("arrayTemplateIds", null)
-        assertEquals("[301]", saved)
+        assertEquals("[301,302]", saved)
         // The signers survive the state save that a process death brings.
         val parcel = Parcel.obtain().apply { writeBundle(nav.currentBackStackEntry!!.arguments); setDataPosition(0) }
         val signers = parcel.readBundle(javaClass.classLoader)!!.getParcelableArrayList<AddPartyRecipientDetailsModel>("SelectedSignerList")!!
         assertEquals(listOf("dana.reyes@example.com" to 1, "ann@example.net" to 2), signers.map { it.emailId to it.sequence })
+
+        val send = SendDocumentFragment().apply { arguments = nav.currentBackStackEntry!!.arguments }
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, send).commitNow()
+        waitFor { send.binding.editTextSubject.text.isNotEmpty() }
+        send.binding.sendDocumentBtn.performClick()
+        waitFor { server.folders().any { it.folderName == "NDA pack" } }
+        assertEquals(listOf("Mutual NDA", "Offer Letter"), server.folders().single { it.folderName == "NDA pack" }.documents.map { it.name })
     }
 
     @Test
