@@ -1,6 +1,8 @@
 /*
  * Fragment that inflates its layout through data binding. The hooks run in this order:
  * onFragmentAttach (onAttach), onViewReady (onViewCreated), activityCreated (onActivityCreated).
+ * The view is inflated once per instance, and onViewReady and activityCreated run once: coming back
+ * to the screen (its view destroyed and created again by navigation) shows that view as it was.
  */
 package xyz.beldelix.base
 
@@ -17,6 +19,8 @@ import androidx.fragment.app.Fragment
 abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
 
     lateinit var binding: B
+
+    private var ready = false
 
     @LayoutRes
     abstract fun getLayoutRes(): Int
@@ -36,18 +40,19 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false)
+        if (!::binding.isInitialized) binding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        onViewReady(savedInstanceState)
+        if (!ready) onViewReady(savedInstanceState)
     }
 
     @Suppress("OVERRIDE_DEPRECATION", "DEPRECATION")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        activityCreated()
+        if (!ready) activityCreated()
+        ready = true
     }
 }

@@ -74,6 +74,25 @@ class AddSignerFragmentTest : SignerScreenTest() {
     }
 
     @Test
+    fun comingBackFromThePhoneBookKeepsTheSameRows() {
+        start()
+        fragment.binding.enforceSigningSeqSwitchBtn.performClick()
+        typeParty("Odile", "odile@example.net")
+        waitFor { names().size == 1 }
+        typeParty("Petra", "petra@example.net")
+        waitFor { names().size == 2 }
+        open(R.id.newCardView)
+        sheet<View>(R.id.addContactTv).performClick()
+        // The navigation destroys the screen's view; back without a contact, it is created again.
+        activity.supportFragmentManager.beginTransaction().detach(screen).commitNow()
+        nav.popBackStack()
+        activity.supportFragmentManager.beginTransaction().attach(screen).commitNow()
+        waitFor { true }
+
+        assertEquals(listOf("Odile Lee", "Petra Lee"), names())
+    }
+
+    @Test
     fun refusesANewPartyWithoutNameOrWithABadEmail() {
         start()
         val before = server.parties().size
