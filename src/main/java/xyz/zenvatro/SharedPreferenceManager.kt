@@ -394,9 +394,10 @@ class SharedPreferenceManager(context: Context){
     val isRemainingTemplate: Boolean get() = isRemainingTemplate()
 
     // Values kept for other screens, in function and property form.
-    fun getPartyId(): Int = sharedPreferences.getInt("PartyId", 0)
+    // The signed-in user's party: one value with userId.
+    fun getPartyId(): Int = getUserId()
     @get:JvmName("readPartyId") @set:JvmName("writePartyId")
-    var partyId: Int get() = getPartyId(); set(v) = sharedPreferences.edit().putInt("PartyId", v).apply()
+    var partyId: Int get() = getPartyId(); set(v) = setUserId(v)
     fun getRole(): String? = sharedPreferences.getString("Role", "")
     @get:JvmName("readRole") @set:JvmName("writeRole")
     var role: String? get() = getRole(); set(v) = sharedPreferences.edit().putString("Role", v).apply()
@@ -421,10 +422,11 @@ class SharedPreferenceManager(context: Context){
     val partySequence: Int get() = sharedPreferences.getInt("PartySequence", 0)
     fun saveLoggedInCompanyID(companyId: Int) = sharedPreferences.edit().putInt("LoggedInCompanyID", companyId).apply()
     val loggedInCompanyID: Int get() = sharedPreferences.getInt("LoggedInCompanyID", 0)
-    fun saveLoggedInCompanyName(companyName: String) = sharedPreferences.edit().putString("LoggedInCompanyName", companyName).apply()
-    val loggedInCompanyName: String? get() = sharedPreferences.getString("LoggedInCompanyName", "")
-    fun saveLoggedInPlanName(planName: String) = sharedPreferences.edit().putString("LoggedInPlanName", planName).apply()
-    val loggedInPlanName: String? get() = sharedPreferences.getString("LoggedInPlanName", "")
+    // One value each with companyName and currentPlanName.
+    fun saveLoggedInCompanyName(companyName: String) { this.companyName = companyName }
+    val loggedInCompanyName: String? get() = companyName
+    fun saveLoggedInPlanName(planName: String) { currentPlanName = planName }
+    val loggedInPlanName: String? get() = currentPlanName
     fun setAddMoreFromMyDownload(addMore: Boolean) = sharedPreferences.edit().putBoolean("AddMoreFromMyDownload", addMore).apply()
 
     // Values kept for other screens, in property form only.

@@ -639,7 +639,6 @@ public final class StubServer {
             byte[] png = StubData.toPng(image);
             if (png == null) throw new Fail(400, "The file is not an image");
             int party = party(meta.has("partyId") ? integer(meta, "partyId") : 0);
-            if (!data.parties.containsKey(party)) throw new Fail(404, "No party " + party);
             String kind = kind(meta.has("fieldType") ? meta.get("fieldType").getAsString() : "signature");
             data.signatures.put(party + ":" + kind, png);
             signatureMeta.put(party + ":" + kind, meta);
@@ -708,9 +707,10 @@ public final class StubServer {
         return all;
     }
 
-    /** The party a request names; 0 (no party id known to the app yet) is the signed-in user. */
+    /** The party a sign-initial request names, which must be the token's user. */
     private int party(int id) {
-        return id > 0 ? id : data.userId;
+        if (id != data.userId) throw new Fail(403, "Party " + id + " is not the signed-in user");
+        return id;
     }
 
     private static String kind(String fieldType) {

@@ -13,6 +13,7 @@ import com.talnoren.SignedInTest
 import com.talnoren.presentation.authorization.AuthorizationActivity
 import com.talnoren.presentation.dashboard.newdashboard.NewHomeFragment
 import com.talnoren.presentation.dashboard.tmplates.OpenUrlsActivity
+import com.talnoren.presentation.profile.ProfileScreenActivity
 import com.talnoren.presentation.utils.DefaultCompanyDialog
 import com.talnoren.waitFor
 import org.junit.Assert.assertEquals
@@ -79,6 +80,16 @@ class DashboardActivityTest : SignedInTest() {
 
         row(home.binding.horizontalRecyclerView, 2).performClick()
         waitFor { docs() == listOf("Vendor contract", "Consulting agreement") }
+    }
+
+    @Test
+    fun profileHeaderShowsTheCompanyItsIdAndPlanFromTheTokenInfo() {
+        waitFor { prefs.currentPlanName!!.isNotEmpty() }
+        home.binding.cvEdiProfile.performClick()
+        val profile = Robolectric.buildActivity(ProfileScreenActivity::class.java, started(ProfileScreenActivity::class.java)).setup().get()
+        waitFor { profile.binding.tvName.text.isNotEmpty() }
+        assertEquals("Northwind Legal (Account #1201)", profile.binding.tvAccountName.text.toString())
+        assertEquals("Free Trial", profile.binding.tvPlanName.text.toString())
     }
 
     private fun rowAction(i: Int, action: Int) {

@@ -42,7 +42,7 @@ class EditSignInitialActivityTest : SignedInTest() {
 
     @Before
     fun setUp() {
-        prefs.partyId = me
+        prefs.userId = me // as the dashboard stores the signed-in party
         prefs.setName("Dana Reyes")
         prefs.setEmail("dana.reyes@example.com")
     }

@@ -52,6 +52,12 @@ class SigningActivityTest : SignedInTest() {
                 addProperty("coordinateYRatio", 0.1 + i * 0.15); addProperty("required", kind != "decline")
             })
         }
+        // And a Company Name field, filled from the company name the token info stored.
+        prefs.companyName = "Northwind Legal"
+        folder.fields.add(sign.deepCopy().apply {
+            addProperty("type", "Text Field"); addProperty("fieldType", "textfield"); addProperty("textfieldName", "Company Name")
+            addProperty("fieldTagId", 90004); addProperty("coordinateYRatio", 0.55)
+        })
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -80,7 +86,7 @@ class SigningActivityTest : SignedInTest() {
 
     /** Signature, text and date on document 1, then Next Required Field to document 2's checkbox. */
     private fun SigningActivity.fillAll() {
-        val (sign, text, date) = shown(4)
+        val (sign, text, date) = shown(5)
         sign.performClick()
         text.text = "Unit 7"
         date.performClick()
@@ -106,6 +112,7 @@ class SigningActivityTest : SignedInTest() {
         val values = folder.fields.associate { it["fieldTagId"].asInt to it["value"].asString }
         assertEquals("Unit 7", values[90001])
         assertTrue(values[90002]!!.isNotEmpty())
+        assertEquals("Northwind Legal", values[90004])
         val body = folder.submissions.single().toString()
         assertTrue(body.contains("Signature.png") && body.contains("\"isSignField\":true"))
     }
@@ -115,7 +122,7 @@ class SigningActivityTest : SignedInTest() {
         val activity = open()
         activity.fillAll()
         activity.onChangeLoadedDocumentItemClicked("Board resolution", 0, 0)
-        activity.shown(4)[1].text = ""
+        activity.shown(5)[1].text = ""
         assertTrue(activity.save.startsWith("Next Required Field"))
         activity.tvSave.performClick()
         idle()
@@ -124,7 +131,7 @@ class SigningActivityTest : SignedInTest() {
 
     @Test
     fun declineButtonDeclinesTheEnvelope() {
-        open().shown(4)[3].performClick()
+        open().shown(5)[3].performClick()
         confirmDialog()
         waitFor { folder.status == "CANCELLED" }
         assertTrue(folder.signers.single { it.partyId == 501 }.declined)

@@ -735,6 +735,7 @@ class NewHomeFragment : Hilt_NewHomeFragment<FragmentNewHomeBinding>(), Horizont
         preferenceManager.currentPlanName = currentPlan.planName
         preferenceManager.companyTimeZone = getTokenInfoData.companyDetails.companyTimeZone
         preferenceManager.companyName = getTokenInfoData.companyDetails.companyName
+        preferenceManager.saveLoggedInCompanyID(getTokenInfoData.companyDetails.companyId)
 
         var remainingFolder = 0
         var totalFolder = 0
