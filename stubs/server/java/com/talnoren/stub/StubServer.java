@@ -180,6 +180,13 @@ public final class StubServer {
         }
     }
 
+    /** The device tokens the app sent, each with the party of the token it came with. */
+    public List<JsonObject> deviceTokens() {
+        synchronized (data) {
+            return new ArrayList<>(data.deviceTokens);
+        }
+    }
+
     /** The stored PNG of the party's "signature" or "initial", or null. */
     public byte[] signature(int partyId, String fieldType) {
         synchronized (data) {
@@ -667,8 +674,10 @@ public final class StubServer {
                 }
             throw new Fail(404, "No such notification");
         });
-        on("POST", "api/notifications/device-token", 1, r -> {
-            data.deviceTokens.add(r.json());
+        on("POST", "api/notifications/device-token", 2, r -> {
+            JsonObject device = r.json();
+            device.addProperty("partyId", data.userId);
+            data.deviceTokens.add(device);
             return ok("Device token saved");
         });
         on("GET", "api/notary", 1, r -> {

@@ -22,6 +22,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavController
@@ -32,6 +33,8 @@ import com.talnoren.databinding.ActivityDashboardBinding
 import com.talnoren.presentation.authorization.AuthorizationActivity
 import com.talnoren.presentation.createDocuments.CreateDocumentActivity
 import com.talnoren.presentation.dashboard.newdashboard.NewHomeFragment
+import com.talnoren.presentation.firebaseNotification.NotificationListActivity
+import com.talnoren.presentation.firebaseNotification.viewmodels.UpdateFirebaseViewModel
 import com.talnoren.presentation.mydownloads.MyDownloadsActivity
 import com.talnoren.presentation.utils.compressImage
 import com.talnoren.presentation.utils.getPath
@@ -55,6 +58,9 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.koin.android.ext.android.inject as koinInject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import xyz.braretro.auth.domain.AuthFailure
@@ -74,6 +80,7 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding>(),
     private lateinit var navController: NavController
     private val preferenceManager: SharedPreferenceManager by koinInject()
     private val viewModel: HomeViewModel by viewModel()
+    private val updateFirebaseViewModel: UpdateFirebaseViewModel by viewModels()
     var cameraFilePath: String = ""
     var notificationBell: FrameLayout? = null
     var createButton: ImageView? = null
@@ -208,6 +215,12 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding>(),
             val token = preferenceManager.getEsignToken()!!
             viewModel.getTokenInfo(token)
         }
+        // The device token that MyFirebaseMessagingService stored goes to the server, so pushes
+        // reach this device.
+        if (!preferenceManager.firebaseToken.isNullOrEmpty()) {
+            val payload = JSONObject().put("deviceToken", preferenceManager.firebaseToken).put("deviceType", "android")
+            updateFirebaseViewModel.updateFirebaseToken(payload.toString().toRequestBody("application/json; charset=utf-8".toMediaType()))
+        }
 
         // The documents and templates screens draw their own header, so the toolbar is hidden
         // there.
@@ -282,6 +295,9 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding>(),
                 preferenceManager,
                 DashboardCameraResultCallback(this)
             )
+        }
+        notificationBell?.setOnClickListener {
+            startActivity(Intent(this, NotificationListActivity::class.java))
         }
         binding.menuImg.setOnClickListener {
             preferenceManager.fromHomePage = ""

@@ -13,6 +13,7 @@ import com.talnoren.SignedInTest
 import com.talnoren.presentation.authorization.AuthorizationActivity
 import com.talnoren.presentation.dashboard.newdashboard.NewHomeFragment
 import com.talnoren.presentation.dashboard.tmplates.OpenUrlsActivity
+import com.talnoren.presentation.firebaseNotification.NotificationListActivity
 import com.talnoren.presentation.profile.ProfileScreenActivity
 import com.talnoren.presentation.utils.DefaultCompanyDialog
 import com.talnoren.waitFor
@@ -38,6 +39,7 @@ class DashboardActivityTest : SignedInTest() {
     @Before
     fun setUp() {
         prefs.loggedIn = true
+        prefs.firebaseToken = "device-1" // as MyFirebaseMessagingService.onNewToken stores it
         activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         waitFor { docs().size == 4 && prefs.userId != 0 }
     }
@@ -80,6 +82,15 @@ class DashboardActivityTest : SignedInTest() {
 
         row(home.binding.horizontalRecyclerView, 2).performClick()
         waitFor { docs() == listOf("Vendor contract", "Consulting agreement") }
+    }
+
+    @Test
+    fun theBellOpensTheNotificationsAndTheStoredDeviceTokenReachesTheServer() {
+        activity.notificationBell!!.performClick()
+        started(NotificationListActivity::class.java)
+        waitFor { server.deviceTokens().isNotEmpty() }
+        val device = server.deviceTokens().single()
+        assertEquals("device-1" to 501, device["deviceToken"].asString to device["partyId"].asInt)
     }
 
     @Test
