@@ -46,10 +46,10 @@ class LoginFragment : BaseFragment<LoginFragmentBinding>(), GoogleContract {
         // last tapped option is sent.
         val bundle = Bundle()
         val connectivityManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val networkInfo: NetworkInfo? = connectivityManager.getActiveNetworkInfo()
+        fun networkInfo(): NetworkInfo? = connectivityManager.getActiveNetworkInfo()
 
         binding.loginBtn.setOnClickListener {
-            if (networkInfo != null && networkInfo.isConnected()) {
+            if (networkInfo()?.isConnected() == true) {
                 // The web view login screen reads "LoginType" to pick its flow; these strings must
                 // match the keys it expects.
                 bundle.putString("LoginType", "LoginButton")
@@ -60,7 +60,7 @@ class LoginFragment : BaseFragment<LoginFragmentBinding>(), GoogleContract {
             }
         }
         binding.googleSigninBtn.setOnClickListener {
-            if (networkInfo != null && networkInfo.isConnected()) {
+            if (networkInfo()?.isConnected() == true) {
                 bundle.putString("LoginType", "GoogleBtnLogin")
                 findNavController().navigate(R.id.action_loginFragment_to_webViewLoginFragment, bundle)
             } else {
@@ -69,7 +69,7 @@ class LoginFragment : BaseFragment<LoginFragmentBinding>(), GoogleContract {
             }
         }
         binding.createNewAccount.setOnClickListener {
-            if (networkInfo != null && networkInfo.isConnected()) {
+            if (networkInfo()?.isConnected() == true) {
                 bundle.putString("LoginType", "CreateNewAccount")
                 findNavController().navigate(R.id.action_loginFragment_to_webViewLoginFragment, bundle)
             } else {
