@@ -167,7 +167,7 @@ class WebViewLoginFragment : BaseFragment<WebviewLoginFragmentBinding>() {
             return if (r.first)
                 r.second
             else
-                super.shouldInterceptRequest(view, request)
+                null
         }
 
         @Deprecated("Deprecated in Java")
