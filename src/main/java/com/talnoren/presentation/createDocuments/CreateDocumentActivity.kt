@@ -34,7 +34,7 @@ class CreateDocumentActivity : BaseActivity<ActivityCreateDocumentBinding>() {
         navController = findNavController(R.id.nav_host_fragment_create_document)
         val args = Bundle()
         if (intent.extras != null) {
-            args.putString("filePath", "filePath")
+            args.putString("filePath", intent.extras!!.getString("filePath"))
         }
 
         navController!!.setGraph(navController!!.graph, args)
@@ -73,14 +73,21 @@ class CreateDocumentActivity : BaseActivity<ActivityCreateDocumentBinding>() {
         val filename = UUID.randomUUID().toString().substring(0, 15)
 
         val pdfFile = File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + filename + ".pdf")
+        val bitmap = BitmapFactory.decodeFile(takenPhoto) ?: return
         var writer = PdfWriter(pdfFile.absolutePath)
         var pdfDocument = PdfDocument(writer)
         var document = Document(pdfDocument)
-        val stream = ByteArrayOutputStream()
-        BitmapFactory.decodeFile(takenPhoto).compress(Bitmap.CompressFormat.PNG, 100, stream)
-        val imageData: ImageData = ImageDataFactory.create(stream.toByteArray())
-        val image: Image = Image(imageData)
-        document.add(image)
+        try {
+            val stream = ByteArrayOutputStream()
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+            val imageData: ImageData = ImageDataFactory.create(stream.toByteArray())
+            val image: Image = Image(imageData)
+            document.add(image)
+        } catch (e: Exception) {
+            writer.close()
+            pdfFile.delete()
+            throw e
+        }
         document.close()
         preferenceManager.setUri(pdfFile.absolutePath)
         preferenceManager.setFilePath(pdfFile.absolutePath)
