@@ -336,8 +336,8 @@ class AddSignerForTemplatesFragment : BaseFragment<AddSignerForTemplateBinding>(
             }
         }
         if (result.phoneList().size > 0) {
-            // normalizedNumber must be non-null here. Example: "+911234567890" keeps "1234567890".
-            var number = result.phoneList()[0].normalizedNumber!!
+            // A missing normalizedNumber gives an empty number. Example: "+911234567890" keeps "1234567890".
+            var number = result.phoneList()[0].normalizedNumber ?: ""
             // Keep only the last ten digits
             if (number.length > 10) {
                 number = number.substring(number.length - 10, number.length)
@@ -356,6 +356,7 @@ class AddSignerForTemplatesFragment : BaseFragment<AddSignerForTemplateBinding>(
             // one-person-signing preference is set.
             if (addPartyRecipientDetailsList.size > 0) {
 
+                isGroupAddedGlobal = false
                 for (i in addPartyRecipientDetailsList){
                     if (i.isGroup == true){
                         isGroupAddedGlobal = true
@@ -484,9 +485,13 @@ class AddSignerForTemplatesFragment : BaseFragment<AddSignerForTemplateBinding>(
             groupCardView.doGone()
         } else partyAndRoleCardView.doGone()
 
-        // The current user is looked up in recipientData by user id, and that lookup must find the
-        // user. The duplicate check is skipped on an empty list, where no duplicate can exist.
+        // The current user is looked up in recipientData by user id; when the user is not found,
+        // nothing is added. The duplicate check is skipped on an empty list, where no duplicate can exist.
         meCardView.setOnClickListener {
+            if (recipientData.none { it.partyId == (preferenceManager.getUserId()) }) {
+                bottomDialog.dismiss()
+                return@setOnClickListener
+            }
 
             if (addPartyRecipientDetailsList.size>0){
                 if (!isPartyAdded(preferenceManager.getEmail()!!)) {
@@ -517,14 +522,14 @@ class AddSignerForTemplatesFragment : BaseFragment<AddSignerForTemplateBinding>(
             }
         }
 
-        // Adds a placeholder party named "PN" plus the next id, with no email. Example: with two
+        // Adds a placeholder party named "PN" plus its sequence, with no email. Example: with two
         // parties already listed, this adds "PN3" with sequence 3.
         partyAndRoleCardView.setOnClickListener {
 
-            partyAndRoleID += 1
-            partySequence = partySequence + 1
+            partyAndRoleID = maxOf(partyAndRoleID, addPartyRecipientDetailsList.size) + 1
+            partySequence = addPartyRecipientDetailsList.size + 1
 
-            partyAndRole = "PN" + partyAndRoleID
+            partyAndRole = "PN" + partySequence
             val addPartyRecipientDetailsModel = AddPartyRecipientDetailsModel(
                 partyAndRole,
                 "",
@@ -769,10 +774,14 @@ class AddSignerForTemplatesFragment : BaseFragment<AddSignerForTemplateBinding>(
     }
 
     /**
-     * Only the first loaded group response is used, so at least one must have arrived before this
-     * opens.
+     * Only the first loaded group response is used; when none has arrived, the connection alert
+     * is shown instead.
      */
     private fun showAddEmailsGroupDialog(getAllEmailGroupList: java.util.ArrayList<GetAllEmailGroupsData>) {
+        if (getAllEmailGroupList.isEmpty()) {
+            showAlert(resources.getString(R.string.internet_error))
+            return
+        }
         bottomEmailsGroupDialog = Dialog(requireContext(), R.style.BottomDialog)
         val inflater = LayoutInflater.from(requireContext())
         val view: View = inflater.inflate(R.layout.add_email_group_popup_layout, null)
@@ -881,11 +890,13 @@ class AddSignerForTemplatesFragment : BaseFragment<AddSignerForTemplateBinding>(
         addPartyRecipientDetailsList.clear()
         addPartyRecipientDetailsList.addAll(temporaryList)
 
-        // Both counters are reset to the list size, so the next added party gets size + 1.
-        partyAndRoleID = addPartyRecipientDetailsList.size
+        // The sequence counter is reset to the list size, so the next added party gets size + 1.
+        // The placeholder id counter never decreases.
+        partyAndRoleID = maxOf(partyAndRoleID, addPartyRecipientDetailsList.size)
         partySequence = addPartyRecipientDetailsList.size
 
         adapter.notifyItemRemoved(adapterPosition)
+        adapter.notifyItemRangeChanged(adapterPosition, addPartyRecipientDetailsList.size - adapterPosition)
 
         Log.e("", "")
 
