@@ -915,6 +915,7 @@ class AddSignerFragment : BaseFragment<AddSignerFragmentBinding>(), ListDialogCa
                 val width = LinearLayout.LayoutParams.MATCH_PARENT
                 val height = LinearLayout.LayoutParams.WRAP_CONTENT
                 val focusable = false
+                showRecipientPw?.dismiss()
                 showRecipientPw = PopupWindow(popupView, width, height, focusable)
                 showRecipientPw?.isOutsideTouchable = true
                 showRecipientPw?.setBackgroundDrawable(ColorDrawable(Color.WHITE))
@@ -1331,6 +1332,7 @@ class AddSignerFragment : BaseFragment<AddSignerFragmentBinding>(), ListDialogCa
                 textViewPersonInPersonSigning.doGone()
                 inPersonSigningTitleTv.doGone()
                 textViewPersonInPersonSigning.text = ""
+                envolopePersonInPersonEmail = ""
                 isAddNewPartySelectThisPerson = isChecked
                 editTextPersonEmail.hint = "Required"
             }
@@ -1582,18 +1584,19 @@ class AddSignerFragment : BaseFragment<AddSignerFragmentBinding>(), ListDialogCa
     }
 
     /**
-     * currentPosition always equals i, so field i is reassigned to the party now at index i. Its
-     * email goes into value and its index into otherInfo.
+     * Fields of parties after the removed row move down one index; the party now at that index
+     * supplies its email for value and its index for otherInfo.
      */
     private fun updateCreateDocumentFiledList(adapterPosition: Int) {
-        var currentPosition = adapterPosition
-        for (i in adapterPosition until commonAddedFieldList.size) {
-            val party = addPartyRecipientDetailsList[currentPosition]
-            val partyResponsible = getFieldsTitlesDataForOtherInfo(commonAddedFieldList[i].properties,
+        for (field in commonAddedFieldList) {
+            val partyResponsible = getFieldsTitlesDataForOtherInfo(field.properties,
                 "Party Responsible") as Properties
-            partyResponsible.value = party.emailId!!
-            partyResponsible.otherInfo = currentPosition
-            currentPosition += 1
+            val currentPosition = partyResponsible.otherInfo as Int
+            if (currentPosition > adapterPosition) {
+                val party = addPartyRecipientDetailsList[currentPosition - 1]
+                partyResponsible.value = party.emailId!!
+                partyResponsible.otherInfo = currentPosition - 1
+            }
         }
     }
 
