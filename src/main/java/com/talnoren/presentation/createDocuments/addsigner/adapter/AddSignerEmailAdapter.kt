@@ -49,6 +49,7 @@ class AddSignerEmailAdapter(
      * -1 means no row has received fill-out or other per-row data yet.
      */
     private var dataPosition:Int = -1
+    private var fillOutPosition:Int = -1
 
     /**
      * Stays -1 until text is typed into a search field.
@@ -66,9 +67,9 @@ class AddSignerEmailAdapter(
     val adapter: ExistingSignerSecondAdapter =
         ExistingSignerSecondAdapter(
             object : ExistingSignerSecondAdapter.ExistingSignerSecondCallback {
-                // bindingGlobal holds whichever row binding was created last, so the keyboard
-                // hiding, text clearing and card click below act on that row, not necessarily the
-                // row that opened the popup. The listener gets the row from searchItemPosition.
+                // bindingGlobal is pointed at the row whose search field was last typed into, so
+                // the keyboard hiding, text clearing and card click below act on that row. The
+                // listener gets the row from searchItemPosition.
                 override fun onExistingSignerSecondClick(adapterPosition: Recepients) {
                     viewClickListener.searchTemPartyItemClick(adapterPosition, searchItemPosition)
                     val handler = Handler()
@@ -220,8 +221,8 @@ class AddSignerEmailAdapter(
                 notifyItemChanged(adapterPosition)
             }
 
-            // Each new holder overwrites this, so after layout it points at the most recently
-            // created row.
+            // Each new holder overwrites this, and typing into a search field points it at that
+            // field's row.
             bindingGlobal = binding
 
         }
@@ -243,6 +244,7 @@ class AddSignerEmailAdapter(
             // temporary-party layout even when partyId is "0".
             if(recipientName.contains("PN")){
                 binding.temPartyLayout.doVisible()
+                binding.temSearchPartyLayout.doGone()
                 binding.realPartyLayout.doGone()
                 binding.signerNameUpdateCheckBox.doGone()
                 binding.thumbnailINameSecond.text =  itemData.name
@@ -262,6 +264,7 @@ class AddSignerEmailAdapter(
                         // Records the row being typed into; the shared item-click callback reports
                         // this index back to the listener.
                         searchItemPosition=adapterPosition
+                        bindingGlobal = binding
                         // close the previous popup before opening a new one
                         showRecipientPw?.dismiss()
                             // A fresh popup is built on every keystroke after the old one is
@@ -289,7 +292,7 @@ class AddSignerEmailAdapter(
                         showRecipientPw?.let {
                             // The popup is anchored at the field's screen x and at 200 dp
                             // (converted by dpToPx) above the field's top edge.
-                            it.showAtLocation(view, Gravity.TOP,
+                            it.showAtLocation(binding.searchTemPartyEt, Gravity.TOP,
                                 binding.searchTemPartyEt.getPointOnScreen().x,
                                 binding.searchTemPartyEt.getPointOnScreen().y - context.dpToPx(200)
                             )
@@ -312,6 +315,8 @@ class AddSignerEmailAdapter(
                 })
             }else{
                 binding.temPartyLayout.doGone()
+                binding.temSearchPartyLayout.doGone()
+                binding.signerNameUpdateCheckBox.doVisible()
                 binding.realPartyLayout.doVisible()
             }
 
@@ -418,9 +423,9 @@ class AddSignerEmailAdapter(
                 binding.authenticationLayout.doGone()
             }
             // The stored fill-out text overrides the permission text, but only on the row at
-            // dataPosition.
+            // fillOutPosition.
             if (fillOutAnd.isNotEmpty()) {
-                if (adapterPosition==dataPosition){
+                if (adapterPosition==fillOutPosition){
                     binding.fillOutAndSignTv.text=fillOutAnd
                 }
 
@@ -431,6 +436,8 @@ class AddSignerEmailAdapter(
                 // Checking this box writes true to the allow-one-person preference through the
                 // listener in init.
                 binding.allowOnlyOnePersonSignCheckBox.isChecked=true
+            }else{
+                binding.allowOnlyOnePersonSignCheckBox.doGone()
             }
 
 
@@ -484,6 +491,7 @@ class AddSignerEmailAdapter(
      */
     fun fillAndSignData(position:Int, item: String){
         fillOutAnd = item
+        fillOutPosition = position
         dataPosition = position
         notifyItemChanged(position)
     }
