@@ -62,7 +62,10 @@ class ExistingSignerAdapter : RecyclerView.Adapter<ExistingSignerAdapter.ViewHol
             itemView.setOnClickListener {
                 // The item is read from the current list when the click happens, so it follows the
                 // last setList or filterList call.
-                existingSignerCallback.onExistingSignerClick(adapterPosition = list[getAdapterPosition()])
+                val position = getAdapterPosition()
+                if (position != RecyclerView.NO_POSITION) {
+                    existingSignerCallback.onExistingSignerClick(adapterPosition = list[position])
+                }
             }
         }
 
