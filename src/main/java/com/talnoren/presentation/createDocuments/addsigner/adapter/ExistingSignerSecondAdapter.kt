@@ -62,7 +62,10 @@ class ExistingSignerSecondAdapter : RecyclerView.Adapter<ExistingSignerSecondAda
             itemView.setOnClickListener {
                 // The item is read from the current list when the click happens, so it follows the
                 // last setList or filterList call.
-                existingSignerCallback.onExistingSignerSecondClick(adapterPosition = list[getAdapterPosition()])
+                val position = getAdapterPosition()
+                if (position != RecyclerView.NO_POSITION) {
+                    existingSignerCallback.onExistingSignerSecondClick(adapterPosition = list[position])
+                }
             }
         }
 
