@@ -54,7 +54,7 @@ class GetAllEmailsGroupAdapter : RecyclerView.Adapter<GetAllEmailsGroupAdapter.V
             itemView.setOnClickListener {
                 // Looks up the item in the current list at click time. The callback accepts null,
                 // but this call always passes a list element.
-                groupClickListener.onGroupClick(positionData = list[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) groupClickListener.onGroupClick(positionData = list[adapterPosition])
             }
         }
 
