@@ -191,28 +191,35 @@ class PrepareDocumentFragment : BaseFragment<PrepareDocumentFragmentBinding>(),
         val descriptor = ParcelFileDescriptor.open(
             File(selectedDocList[position].filePath!!), ParcelFileDescriptor.MODE_READ_ONLY
         )
-        val renderer = PdfRenderer(descriptor)
-        for (i in 0 until renderer.pageCount) {
-            val page = renderer.openPage(i)
-            val scale = width.toFloat() / page.width
-            val bitmap = Bitmap.createBitmap(width, (page.height * scale).toInt(), Bitmap.Config.ARGB_8888)
-            bitmap.eraseColor(Color.WHITE)
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-            page.close()
-            val frame = FrameLayout(requireContext())
-            val image = ImageView(requireContext())
-            image.setImageBitmap(bitmap)
-            frame.addView(image, FrameLayout.LayoutParams(bitmap.width, bitmap.height))
-            frame.setOnTouchListener { _, event -> onPageTouched(i, event) }
-            frame.setOnDragListener { _, event -> onPageDrag(i, event) }
-            binding.pagesLayout.addView(
-                frame,
-                LinearLayout.LayoutParams(bitmap.width, bitmap.height).apply { bottomMargin = 8 })
-            pageViews.add(frame)
-            pageScales.add(scale)
+        descriptor.use {
+            val renderer = PdfRenderer(descriptor)
+            try {
+                for (i in 0 until renderer.pageCount) {
+                    val page = renderer.openPage(i)
+                    val scale = width.toFloat() / page.width
+                    val bitmap = Bitmap.createBitmap(width, (page.height * scale).toInt(), Bitmap.Config.ARGB_8888)
+                    try {
+                        bitmap.eraseColor(Color.WHITE)
+                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                    } finally {
+                        page.close()
+                    }
+                    val frame = FrameLayout(requireContext())
+                    val image = ImageView(requireContext())
+                    image.setImageBitmap(bitmap)
+                    frame.addView(image, FrameLayout.LayoutParams(bitmap.width, bitmap.height))
+                    frame.setOnTouchListener { _, event -> onPageTouched(i, event) }
+                    frame.setOnDragListener { _, event -> onPageDrag(i, event) }
+                    binding.pagesLayout.addView(
+                        frame,
+                        LinearLayout.LayoutParams(bitmap.width, bitmap.height).apply { bottomMargin = 8 })
+                    pageViews.add(frame)
+                    pageScales.add(scale)
+                }
+            } finally {
+                renderer.close()
+            }
         }
-        renderer.close()
-        descriptor.close()
         commonAddedFieldList.forEachIndexed { index, field ->
             if (intValue(field, DOCUMENT_NUMBER) == position + 1) addFieldView(index)
         }
@@ -250,10 +257,16 @@ class PrepareDocumentFragment : BaseFragment<PrepareDocumentFragmentBinding>(),
             Properties(WIDTH, width.toString(), null),
             Properties(HEIGHT, height.toString(), null),
             Properties(REQUIRED, (title == "Signature Field" || title == "Initials Field").toString(), null),
-            Properties(FIELD_NAME, "$title ${commonAddedFieldList.size + 1}", null)
+            Properties(FIELD_NAME, uniqueFieldName(title), null)
         )
         commonAddedFieldList.add(SaveFieldsDataModel(properties))
         addFieldView(commonAddedFieldList.size - 1)
+    }
+
+    private fun uniqueFieldName(title: String): String {
+        var n = commonAddedFieldList.size + 1
+        while (commonAddedFieldList.any { fieldName(it) == "$title $n" }) n++
+        return "$title $n"
     }
 
     private fun defaultSize(title: String): Pair<Int, Int> = when (title) {
