@@ -198,11 +198,12 @@ class AddDocumentFragment : BaseFragment<AddDocumentFragmentBinding>(), AddedDoc
     private fun createPdf(takenPhoto: String): String {
         val uuid = UUID.randomUUID().toString().substring(0, 15)
         val file = File(requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + uuid + ".pdf")
-        val document = Document(PdfDocument(PdfWriter(file.absolutePath)))
         val byteStream = ByteArrayOutputStream()
         val resized = compressImage(imageToBitmap(File(takenPhoto))!!, 800)
         resized!!.compress(Bitmap.CompressFormat.PNG, 100, byteStream)
-        document.add(Image(ImageDataFactory.create(byteStream.toByteArray())))
+        val image = Image(ImageDataFactory.create(byteStream.toByteArray()))
+        val document = Document(PdfDocument(PdfWriter(file.absolutePath)))
+        document.add(image)
         document.close()
         return file.absolutePath
     }
