@@ -69,6 +69,8 @@ class AddedDocumentAdapter(
                 val bitmap = pdfToBitmap(file!!)
                 if (bitmap != null) {
                     binding.thumbnailImg.setImageBitmap(bitmap)
+                } else {
+                    binding.thumbnailImg.setImageDrawable(null)
                 }
             } else {
                 // Non-PDF thumbnails are scaled to 128 by 128 pixels before rotation.
@@ -112,12 +114,15 @@ class AddedDocumentAdapter(
          * @return Bitmap value to show thumbnail in recycler view
          * */
         private fun pdfToBitmap(pdfFile: File): Bitmap? {
+            var fileDescriptor: ParcelFileDescriptor? = null
+            var renderer: PdfRenderer? = null
+            var page: PdfRenderer.Page? = null
             try {
-                // Any failure is caught and null is returned, so the caller leaves the image view
-                // unchanged.
-                val renderer = PdfRenderer(ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY))
+                // Any failure is caught and null is returned, so the caller clears the image view.
+                fileDescriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
+                renderer = PdfRenderer(fileDescriptor)
                 pageCount = renderer.pageCount
-                val page = renderer.openPage(0)
+                page = renderer.openPage(0)
                 // Page size is in points (1/72 inch), and densityDpi / 72 is integer division. For
                 // example, 480 dpi gives 6, so a 612 x 792 page becomes a 3672 x 4752 bitmap.
                 val bitmap = Bitmap.createBitmap(
@@ -126,11 +131,20 @@ class AddedDocumentAdapter(
                     Bitmap.Config.ARGB_8888
                 )
                 page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                page.close()
-                renderer.close()
                 return bitmap
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                try {
+                    page?.close()
+                    if (renderer != null) {
+                        renderer.close()
+                    } else {
+                        fileDescriptor?.close()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
             return null
         }
@@ -139,10 +153,14 @@ class AddedDocumentAdapter(
             // Listeners are set once per holder. adapterPosition is read at click time, so they
             // act on the row's current position.
             binding.deleteLayout.setOnClickListener {
-                callback.onItemDelete(list[adapterPosition], adapterPosition)
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    callback.onItemDelete(list[adapterPosition], adapterPosition)
+                }
             }
             binding.crossImgBtn.setOnClickListener {
-                callback.onItemDelete(list[adapterPosition], adapterPosition)
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    callback.onItemDelete(list[adapterPosition], adapterPosition)
+                }
             }
         }
 
