@@ -192,15 +192,15 @@ class SendDocumentFragment : BaseFragment<SendDocumentFragmentBinding>() {
         var contentData: String
         // Keys are looked up after the markers are stripped, so a wrapped key such as
         // "${rec_full_name}" still counts as present.
-        if (content.replace(Regex("[\$-&-{-}]"), "").contains("rec_full_name")
-            || content.replace(Regex("[\$-&-{-}]"), "").contains("sender_full_name")
-            || content.replace(Regex("[\$-&-{-}]"), "").contains("sender_first_name")
-            || content.replace(Regex("[\$-&-{-}]"), "").contains("rec_first_name")
+        if (content.replace(Regex("[\${}]"), "").contains("rec_full_name")
+            || content.replace(Regex("[\${}]"), "").contains("sender_full_name")
+            || content.replace(Regex("[\${}]"), "").contains("sender_first_name")
+            || content.replace(Regex("[\${}]"), "").contains("rec_first_name")
         ) {
             // Recipient and sender placeholders both take the signed-in user's name; first names
             // are the part before the first space, e.g. "Ana Maria Lima" gives "Ana", and a name
             // with no space is used whole.
-            contentData = content.replace(Regex("[\$-&-{-}]"), "")
+            contentData = content.replace(Regex("[\${}]"), "")
                 .replace("rec_full_name", preferenceManager.name!!)
                 .replace("sender_full_name", preferenceManager.name!!)
                 .replace(
@@ -220,7 +220,7 @@ class SendDocumentFragment : BaseFragment<SendDocumentFragmentBinding>() {
             )
         } else {
             // Without any name key only the sender name and the document title are filled in.
-            contentData = content.replace(Regex("[\$-&-{-}]"), "")
+            contentData = content.replace(Regex("[\${}]"), "")
                 .replace("sender_full_name", preferenceManager.name!!)
             contentData = contentData.replace(
                 "document_title",
@@ -443,6 +443,10 @@ class SendDocumentFragment : BaseFragment<SendDocumentFragmentBinding>() {
         }
 
         binding.sendDocumentBtn.setOnClickListener {
+            if (templateJson == null) {
+                showAlert("Something went wrong please try again")
+                return@setOnClickListener
+            }
 
 
             if (preferenceManager.fromTemplate == "TemplatesListForMoreSelectionFragment"
@@ -498,23 +502,23 @@ class SendDocumentFragment : BaseFragment<SendDocumentFragmentBinding>() {
                                     if (finalAddedParty.size>0){
                                         if (finalAddedParty.size==1){
                                             message="You have sent the document to " +
-                                                    "${finalAddedParty[0].firstName}${finalAddedParty[0].lastName}"
+                                                    "${finalAddedParty[0].firstName} ${finalAddedParty[0].lastName}".trim()
                                         }else if (finalAddedParty.size>1){
                                             message="You have sent the document to " +
-                                                    "${finalAddedParty[0].firstName}${finalAddedParty[0].lastName} and "+
+                                                    "${finalAddedParty[0].firstName} ${finalAddedParty[0].lastName}".trim() + " and "+
                                                     (finalAddedParty.size - 1)
                                         }
                                     }
                                     if (response.body() != null) {
                                         sendTemplateResponse.value = response.body()!!
                                         tempData = sendTemplateResponse
-                                        // Only the last pass of this loop decides url: it ends as
-                                        // the last party's access URL if that party's partyId
-                                        // equals the signed-in userId, otherwise as the first
-                                        // party's access URL.
+                                        // The loop stops at the party whose partyId equals the
+                                        // signed-in userId and takes its access URL; with no such
+                                        // party url ends as the first party's access URL.
                                         for (data in tempData.value!!.folder.folderRecipientParties!!) {
                                             url = if (preferenceManager.userId == data!!.partyId) data.folderAccessURL
                                             else tempData.value!!.folder.folderRecipientParties.get(0)!!.folderAccessURL
+                                            if (preferenceManager.userId == data.partyId) break
                                         }
 
                                         // When no URL is found no dialog is shown and the screen
@@ -534,16 +538,20 @@ class SendDocumentFragment : BaseFragment<SendDocumentFragmentBinding>() {
                             } else {
                                 showAlert("Something went wrong please try again")
                             }
+                        } else {
+                            showAlert("Something went wrong please try again")
                         }
                     }
 
-                    // A failed call only hides the progress dialog.
+                    // A failed call hides the progress dialog and reports the failure.
                     override fun onFailure(call: Call<SendTemplateResponseData>, t: Throwable) {
                         hideProgressDialog(this@SendDocumentFragment)
+                        showAlert(resources.getString(R.string.internet_error))
                     }
                 })
 
             } else {
+                isSaveOrNot = false
                 // The document flow sends sendNow as true here, while save sends false through the
                 // same request builder.
                 gsonCreateDocument = Gson()
@@ -556,6 +564,10 @@ class SendDocumentFragment : BaseFragment<SendDocumentFragmentBinding>() {
         }
 
         binding.saveBtn.setOnClickListener {
+            if (templateJson == null) {
+                showAlert("Something went wrong please try again")
+                return@setOnClickListener
+            }
             // This flag makes the folder-created observer show the saved message instead of
             // opening a signing URL.
             isSaveOrNot = true
@@ -747,10 +759,10 @@ class SendDocumentFragment : BaseFragment<SendDocumentFragmentBinding>() {
 
                     var urlToShow = url
 
-                    // If the URL does not contain the user's id, everything after "partyId=" is
-                    // replaced with it, e.g. ".../sign?partyId=12" with userId 7 becomes
+                    // If the URL's partyId value is not the user's id, everything after "partyId="
+                    // is replaced with it, e.g. ".../sign?partyId=12" with userId 7 becomes
                     // ".../sign?partyId=7".
-                    if (!url.contains(preferenceManager.userId.toString())) {
+                    if (url.substringAfter("partyId=", "").substringBefore("&") != preferenceManager.userId.toString()) {
                         urlToShow =
                             url.split("partyId=")[0] + "partyId=" + preferenceManager.userId+""
                     } else urlToShow = url
