@@ -82,6 +82,7 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding>(),
     private val viewModel: HomeViewModel by viewModel()
     private val updateFirebaseViewModel: UpdateFirebaseViewModel by viewModels()
     var cameraFilePath: String = ""
+    private var observersAdded = false
     var notificationBell: FrameLayout? = null
     var createButton: ImageView? = null
 
@@ -110,6 +111,8 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding>(),
     @SuppressLint("SetTextI18n")
     override fun onResume() {
         super.onResume()
+        if (observersAdded) return
+        observersAdded = true
         viewModel.failure.observe(this) { failure ->
             when (failure) {
                 is Failure.ServerError -> showError(resources.getString(R.string.internet_error))
@@ -152,10 +155,12 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding>(),
     }
 
     private fun showError(message: String?) {
-        // Only a null message produces a dialog, and that dialog carries the revoked-token text. A
-        // non-null message shows nothing.
+        // A null message produces a dialog that carries the revoked-token text. A non-null message
+        // is shown as given.
         if (message == null) {
             showAlert(getString(R.string.access_token_revoked_error))
+        } else {
+            showAlert(message)
         }
     }
 
@@ -411,8 +416,8 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding>(),
 
         } else if (requestCode == REQUEST_FILE && resultCode == Activity.RESULT_OK) {
             val uri: Uri? = data!!.data
-            // A null from getFilePath throws at the !! here.
-            val url = getFilePath(this, uri!!)!!
+            // A null from getFilePath ends the handling here without opening the document screen.
+            val url = getFilePath(this, uri!!) ?: return super.onActivityResult(requestCode, resultCode, data)
             preferenceManager.uri = url
             preferenceManager.filePath = url
             val bundel = Bundle()
@@ -476,9 +481,10 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding>(),
             cursor = context.contentResolver.query(contentUri, proj, null, null, null)
             if (cursor != null) {
                 // Copy the content into a cache file named after its display name
-                cursor.moveToFirst()
-                val displayName: String =
-                    cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME))
+                val displayName: String = cursor.use {
+                    it.moveToFirst()
+                    it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME))
+                }
                 val cacheDir = context.cacheDir.canonicalFile
                 // Taking only the last path segment drops any directories from the provider's
                 // display name.
@@ -491,7 +497,7 @@ class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding>(),
                 val inStream = context.contentResolver.openInputStream(contentUri)
                 val outStream = FileOutputStream(file)
                 // The buffer is capped at 1 MiB (1024 * 1024 = 1,048,576 bytes).
-                val buf = ByteArray(Math.min(inStream!!.available(), 1024 * 1024))
+                val buf = ByteArray(Math.min(Math.max(inStream!!.available(), DEFAULT_BUFFER_SIZE), 1024 * 1024))
                 var len: Int
                 while (inStream.read(buf).also { len = it } != -1) {
                     outStream.write(buf, 0, len)
