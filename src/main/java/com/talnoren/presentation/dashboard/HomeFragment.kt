@@ -43,6 +43,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
             // A null message is routed to the revoked-token alert in showError, so any failure
             // type here without a message ends in that alert.
             failure.observe(this@HomeFragment) {
+                hideProgressDialog()
                 when (it) {
                     is Failure.ServerError -> showError(resources.getString(R.string.internet_error))
                     is Failure.NetworkConnection -> showError(it.message)
@@ -75,8 +76,8 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
             }
 
             homeExecutedData.observe(this@HomeFragment) {
-                // The progress dialog shown before the first request is hidden only here, once the
-                // last count in the chain has arrived.
+                // The progress dialog shown before the first request is hidden here, once the
+                // last count in the chain has arrived, or on any failure.
                 hideProgressDialog()
                 binding.completedTextValue.visibility = View.VISIBLE
                 binding.completedTextValue.text = it.folders_count.toString()
