@@ -38,12 +38,11 @@ class SettingFragment : BaseFragment<SettingFragmentBinding>() {
     override fun onViewReady(savedInstanceState: Bundle?) {
         val cm =
             requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        // Read once when the view is ready. The click handlers below act on this state, not on
-        // connectivity at the moment of the click.
-        val netInfo = cm.activeNetworkInfo
+        // The click handlers below read connectivity at the moment of the click.
 
         binding.apply {
             supportTv.setOnClickListener {
+                val netInfo = cm.activeNetworkInfo
                 // These flags are written before the connectivity check, so they change even when
                 // the page then fails with the offline alert.
                 preferenceManager.setFromSettingPage(true)
@@ -66,6 +65,7 @@ class SettingFragment : BaseFragment<SettingFragmentBinding>() {
                 }
             }
             feedBackTv.setOnClickListener {
+                val netInfo = cm.activeNetworkInfo
                 preferenceManager.setFromSettingPage(true)
                 preferenceManager.setSettingType("FeedBack")
                 if (netInfo != null) {
@@ -82,6 +82,7 @@ class SettingFragment : BaseFragment<SettingFragmentBinding>() {
                 }
             }
             termsAndConditionTv.setOnClickListener {
+                val netInfo = cm.activeNetworkInfo
                 preferenceManager.setFromSettingPage(true)
                 preferenceManager.setSettingType("Terms of Service")
                 if (netInfo != null) {
@@ -98,6 +99,7 @@ class SettingFragment : BaseFragment<SettingFragmentBinding>() {
                 }
             }
             privacyAndPolicyTv.setOnClickListener {
+                val netInfo = cm.activeNetworkInfo
                 preferenceManager.setFromSettingPage(true)
                 preferenceManager.setSettingType("Privacy Policy")
                 if (netInfo != null) {
