@@ -299,8 +299,7 @@ class DocumentsFragment : BaseFragment<DocumentsFragmentBinding>(),
         // alert, but listeners are still attached below.
         if(activeNetwork != null) {
             if(activeNetwork.isConnected){
-                // A blank choice loads all documents. A non-blank value other than the four names
-                // starts no request here.
+                // A blank choice, or any value other than the four names, loads all documents.
                 if(!preferenceManager.getFromHomePage().isNullOrBlank()) {
                     if (preferenceManager.getFromHomePage() == "Waiting") {
                         // onViewReady already runs on the main thread, so runOnUiThread executes
@@ -339,6 +338,11 @@ class DocumentsFragment : BaseFragment<DocumentsFragmentBinding>(),
                                 startIndex,
                                 preferenceManager.getEsignToken()
                             )
+                        }
+                    } else {
+                        requireActivity().runOnUiThread {
+                            showProgressDialog()
+                            viewModel.getAllDocuments(startIndex, preferenceManager.getEsignToken())
                         }
                     }
                 } else {
@@ -698,15 +702,16 @@ class DocumentsFragment : BaseFragment<DocumentsFragmentBinding>(),
         // can be touched directly.
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                if (!isAdded) return
 
                 try {
                     hideProgressDialog()
                     if (response.isSuccessful) {
                         // The file name is built from folderName plus folderId, so two folders
                         // with the same name do not overwrite each other.
-                        writeResponseBodyToDisk(response.body()!!, folderName, folderId)
-
-                        showAlert("$folderName Download Successfully")
+                        if (writeResponseBodyToDisk(response.body()!!, folderName, folderId)) {
+                            showAlert("$folderName Download Successfully")
+                        }
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -715,7 +720,8 @@ class DocumentsFragment : BaseFragment<DocumentsFragmentBinding>(),
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                showToast(t.message!!)
+                if (!isAdded) return
+                showToast(t.message ?: t.toString())
                 hideProgressDialog()
             }
         })
@@ -737,6 +743,7 @@ class DocumentsFragment : BaseFragment<DocumentsFragmentBinding>(),
 
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                if (!isAdded) return
 
                 try {
                     hideProgressDialog()
@@ -758,7 +765,8 @@ class DocumentsFragment : BaseFragment<DocumentsFragmentBinding>(),
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                showToast(t.message!!)
+                if (!isAdded) return
+                showToast(t.message ?: t.toString())
                 hideProgressDialog()
             }
         })
