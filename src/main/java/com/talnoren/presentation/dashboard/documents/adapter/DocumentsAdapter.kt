@@ -29,6 +29,8 @@ class DocumentsAdapter(
 
     private var list: ArrayList<AllFolder> = ArrayList()
 
+    private val expandedIds = HashSet<Int>()
+
     /**
      * Keeps a reference to the caller's list rather than a copy, so the select-all passes below
      * change that same list.
@@ -100,7 +102,7 @@ class DocumentsAdapter(
         fun setData(itemData: AllFolder) {
             binding.folderNameTv.text = itemData.folderName
             // With 3 recipients this shows "First Last + 2 others", with 2 it shows "First Last +
-            // 1 other", and with 1 just the name. With none, the text is not touched in this bind.
+            // 1 other", and with 1 just the name. With none, the text is cleared.
             if (itemData.folderRecipientParties.size > 2) {
                 binding.userNameWithTv.text =
                     itemData.folderRecipientParties[0].partyDetails.firstName + " " + itemData.folderRecipientParties[0].partyDetails.lastName + " + " + (itemData.folderRecipientParties.size - 1) + " others"
@@ -110,6 +112,8 @@ class DocumentsAdapter(
             } else if (itemData.folderRecipientParties.size == 1) {
                 binding.userNameWithTv.text =
                     itemData.folderRecipientParties[0].partyDetails.firstName + " " + itemData.folderRecipientParties[0].partyDetails.lastName
+            } else {
+                binding.userNameWithTv.text = ""
             }
 
             // Status strings must match exactly. SHARED and PARTIALLY SIGNED share a background,
@@ -138,11 +142,14 @@ class DocumentsAdapter(
             binding.folderCreatedDateTv.text = itemData.folderCreationDate.getShortDate()
             binding.authorNameTv.text = itemData.folderAuthorFirstName + " " + itemData.folderAuthorLastName
 
-            // The sent date and view time are set only for non-draft rows. Draft rows keep
-            // whatever these views already show.
+            // The sent date and view time are set only for non-draft rows. Draft rows have
+            // these views cleared.
             if (list[adapterPosition].folderStatus != "DRAFT") {
                 binding.dateSentTv.text = itemData.folderSentDate.getShortDate()
                 binding.folderViewTimeAndDateTv.text = itemData.folderCreationDate.getShortDateWithTime()
+            } else {
+                binding.dateSentTv.text = ""
+                binding.folderViewTimeAndDateTv.text = ""
             }
 
             binding.fonderViewByTv.text = itemData.folderAuthorFirstName + " " + itemData.folderAuthorLastName
@@ -150,17 +157,25 @@ class DocumentsAdapter(
             binding.recipientNameRecyclerView.adapter = RecipientNameAdapter(itemData.folderRecipientParties)
             binding.documentsNameRecyclerView.adapter = DocumentsNameAdapter(itemData.documentsList)
 
+            val expanded = expandedIds.contains(itemData.envelopeId)
+            binding.expandLayout.visibility = if (expanded) View.VISIBLE else View.GONE
+            binding.collapseImg.visibility = if (expanded) View.VISIBLE else View.GONE
+            binding.expendImg.visibility = if (expanded) View.GONE else View.VISIBLE
+
             binding.expendImg.setOnClickListener {
+                expandedIds.add(itemData.envelopeId)
                 toggleOn()
             }
 
             binding.collapseImg.setOnClickListener {
+                expandedIds.remove(itemData.envelopeId)
                 toggleOff()
             }
 
 
             // The listener passes the folder's envelopeId to the callback and writes the new state
             // into the item, so the checkbox survives rebinding.
+            binding.checkBox3.setOnCheckedChangeListener(null)
             binding.checkBox3.isChecked = list[adapterPosition].isChecked || isSelectedAll
             binding.checkBox3.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
@@ -254,8 +269,8 @@ class DocumentsAdapter(
             else {
                 val calendar = Calendar.getInstance(Locale.getDefault())
                 calendar.timeInMillis = this
-                // "hh" is a 12-hour clock and the pattern has no AM/PM field.
-                DateFormat.format("hh:mm, dd-MMM-yyyy", calendar).toString()
+                // "hh" is a 12-hour clock, so the pattern carries an AM/PM field.
+                DateFormat.format("hh:mm a, dd-MMM-yyyy", calendar).toString()
             }
         }
 
