@@ -396,7 +396,8 @@ class NewHomeFragment : Hilt_NewHomeFragment<FragmentNewHomeBinding>(), Horizont
                 // the empty image when the matching last-four list is empty; for example, type 3
                 // checks lastFourDraftFolders. The string value is converted back with toInt, so
                 // it must hold a number.
-                viewModelData.listTypeSelectedDashboard.observe(requireActivity()) { typeSelect ->
+                viewModelData.listTypeSelectedDashboard.removeObservers(viewLifecycleOwner)
+                viewModelData.listTypeSelectedDashboard.observe(viewLifecycleOwner) { typeSelect ->
                     binding.rvDocList.adapter =
                         DocListAdapter(
                             requireActivity(),
@@ -491,6 +492,7 @@ class NewHomeFragment : Hilt_NewHomeFragment<FragmentNewHomeBinding>(), Horizont
                         binding.ivInitial
                     )
                     binding.tvAddInitial.text = "Edit Initials"
+                    binding.tvAddInitial2.text = "Edit Initials"
                 } else {
                     binding.ivInitial2.setImageBitmap(null)
                     binding.tvAddInitial2.text = "Add Initials"
@@ -513,6 +515,7 @@ class NewHomeFragment : Hilt_NewHomeFragment<FragmentNewHomeBinding>(), Horizont
                         binding.ivSignature
                     )
                     binding.tvAddSign.text = "Edit Signature"
+                    binding.tvAddSign2.text = "Edit Signature"
                 } else {
                     binding.ivSignature2.setImageBitmap(null)
                     binding.tvAddSign2.text = "Add Signature"
@@ -595,9 +598,9 @@ class NewHomeFragment : Hilt_NewHomeFragment<FragmentNewHomeBinding>(), Horizont
                 }
 
             }
-            // Once any load has succeeded, every later emission also ends by hiding the progress
-            // dialog.
-            if (dashboardApiCall) {
+            // Once any load has succeeded, every later emission other than Loading also ends by
+            // hiding the progress dialog.
+            if (dashboardApiCall && it !is Resource.Loading) {
                 hideProgressDialog()
             }
         }
@@ -607,7 +610,7 @@ class NewHomeFragment : Hilt_NewHomeFragment<FragmentNewHomeBinding>(), Horizont
         // notification bell and create button. The host must be DashboardActivity, since both
         // views are force-unwrapped. setTokenInfo then stores plan data and may show a plan
         // dialog.
-        viewModelHome.getTokenInfoData.observe(this) {
+        viewModelHome.getTokenInfoData.observe(viewLifecycleOwner) {
             if (it != null) {
                 Log.e(ContentValues.TAG, "onResumeHome: ${it.role}")
                 preferenceManager.role =
@@ -632,7 +635,7 @@ class NewHomeFragment : Hilt_NewHomeFragment<FragmentNewHomeBinding>(), Horizont
         // One read request serves two actions, told apart by notificationComingFrom. "ItemClicked"
         // opens SigningActivity for the envelope id kept in notificationId. Any other value counts
         // as a delete, which shows a toast and reloads the dashboard. Failures are only logged.
-        postNotificationRead.notificationReadResponse.observe(this) {
+        postNotificationRead.notificationReadResponse.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it is Resource.Success) {
                     Log.e(ContentValues.TAG, "onCreate: read")
@@ -1315,18 +1318,21 @@ class NewHomeFragment : Hilt_NewHomeFragment<FragmentNewHomeBinding>(), Horizont
                     hideProgressDialog()
                 }
                 if (response.isSuccessful) {
-                    if (!isDraft) {
-                        showAlert("All requested files are being saved in your devices /FoxiteSignature internal storage.")
-                    }
                     // The body must be non-null on success. For drafts, this write is the step
                     // that records the path and leaves the group.
-                    writeResponseBodyToDisk(
+                    val written = writeResponseBodyToDisk(
                         response.body()!!,
                         contractVersionName,
                         folderId,
                         isDraft
                     )
+                    if (!isDraft && written) {
+                        showAlert("All requested files are being saved in your devices /FoxiteSignature internal storage.")
+                    }
                 } else {
+                    if (isDraft) {
+                        dispatchGroup.leave()
+                    }
                     // Only a 401 is reported. A revoked-token description opens the logout dialog,
                     // any other description shows as a long toast, and other error codes produce
                     // no message.
@@ -1363,6 +1369,8 @@ class NewHomeFragment : Hilt_NewHomeFragment<FragmentNewHomeBinding>(), Horizont
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 if (!isDraft) {
                     hideProgressDialog()
+                } else {
+                    dispatchGroup.leave()
                 }
                 val message = t.message!!
                 showToast(message)
@@ -1479,7 +1487,7 @@ class NewHomeFragment : Hilt_NewHomeFragment<FragmentNewHomeBinding>(), Horizont
                 }
 
                 outputStream.flush()
-                // For drafts, the absolute path is recorded and the group is left only after the
+                // For drafts, the absolute path is recorded and the group is left after the
                 // whole body has been written.
                 if (isDraft) {
                     preferenceManager.filePath = ""
@@ -1490,6 +1498,9 @@ class NewHomeFragment : Hilt_NewHomeFragment<FragmentNewHomeBinding>(), Horizont
                 return true
             } catch (e: IOException) {
                 e.printStackTrace()
+                if (isDraft) {
+                    dispatchGroup.leave()
+                }
                 return false
             } finally {
                 inputStream?.close()
@@ -1498,6 +1509,9 @@ class NewHomeFragment : Hilt_NewHomeFragment<FragmentNewHomeBinding>(), Horizont
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            if (isDraft) {
+                dispatchGroup.leave()
+            }
             return false
         }
 
