@@ -514,7 +514,7 @@ class DocListAdapter(
         // tvDocDetails displays with the bullet styling applied. FROM_HTML_MODE_LEGACY is the
         // flag-taking form of fromHtml, available from API 24.
         return Html.fromHtml(
-            "By $nameAndDetails" +
+            "By ${Html.escapeHtml(nameAndDetails)}" +
                     " <span style='color:#555555; font-size:6px;'>&#8226;</span> " +
                     "$currentDate <span style='color:#555555; font-size:6px;'>&#8226;</span> $currentTime",
             Html.FROM_HTML_MODE_LEGACY
