@@ -241,7 +241,9 @@ class TemplatesFragment : BaseFragment<TemplatesFragmentBinding>(), TemplatesAda
             if (binding.searchLayout.visibility == View.VISIBLE) {
                 binding.searchLayout.doGone()
             } else {
+                isEnabled = false
                 activity!!.onBackPressed()
+                isEnabled = true
             }
         }
         setListeners()
@@ -347,6 +349,7 @@ class TemplatesFragment : BaseFragment<TemplatesFragmentBinding>(), TemplatesAda
                 sendDocumentTv.setOnClickListener {
                     viewModel.showLoader()
                     downloadedTemplateList.clear()
+                    dispatchGroup = DispatchGroup()
                     // One enter per selected id, each made before its request starts, so the group
                     // cannot hit zero while requests are still being issued.
                     for (templateId in selectedTemplatesList) {
@@ -389,8 +392,9 @@ class TemplatesFragment : BaseFragment<TemplatesFragmentBinding>(), TemplatesAda
             downloadedTemplateList.clear()
             if (selectedTemplatesList.size > 0) {
                 viewModel.showLoader()
-                // Uses the shared group without resetting it, so a count left over from an earlier
-                // send carries into this one.
+                // A fresh group per send, so a count left over from an earlier send cannot carry
+                // into this one.
+                dispatchGroup = DispatchGroup()
                 for (templateId in selectedTemplatesList) {
                     Log.e("TemplateId's", "$templateId")
                     dispatchGroup.enter()
@@ -485,8 +489,13 @@ class TemplatesFragment : BaseFragment<TemplatesFragmentBinding>(), TemplatesAda
                 call: Call<ResponseBody?>, response: Response<ResponseBody?>
             ) {
                 try {
-                    // A null body throws here. Only IOException is caught below.
-                    val writtenToDisk = writeResponseBodyToDisk(response.body()!!, templateName)
+                    // A null body stops here without writing. Only IOException is caught below.
+                    val body = response.body()
+                    if (body == null) {
+                        hideProgressDialog(this@TemplatesFragment)
+                        return
+                    }
+                    val writtenToDisk = writeResponseBodyToDisk(body, templateName)
                     if (writtenToDisk) {
                         getDownloadedFile(
                             templateName,
