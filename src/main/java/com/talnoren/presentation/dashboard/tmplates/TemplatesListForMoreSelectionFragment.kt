@@ -190,9 +190,8 @@ class TemplatesListForMoreSelectionFragment : BaseFragment<TemplatesListFoMoreFr
     }
 
     private fun showError(internetError: String?) {
-        // Only messages containing "Invalid data" are shown. Every other failure is dropped
-        // silently, and a null message throws.
-        if (internetError!!.contains("Invalid data")) {
+        // Every non-empty failure message is shown.
+        if (!internetError.isNullOrEmpty()) {
             showSnackBar(this, internetError)
         }
     }
@@ -426,13 +425,9 @@ class TemplatesListForMoreSelectionFragment : BaseFragment<TemplatesListFoMoreFr
             }
         }
 
-        // When nothing matches, the adapter keeps showing the previous list instead of an empty
-        // one.
-        if (filteredList.isNotEmpty()) {
-            // at last we are passing that filtered
-            // list to our filter list method.
-            templatesAdapter.filterList(filteredList)
-        }
+        // at last we are passing that filtered
+        // list to our filter list method; it is empty when nothing matches.
+        templatesAdapter.filterList(filteredList)
     }
 
     /**
@@ -464,23 +459,28 @@ class TemplatesListForMoreSelectionFragment : BaseFragment<TemplatesListFoMoreFr
             )
         call.enqueue(object : Callback<okhttp3.ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                val message = t.message
-                showToast(this@TemplatesListForMoreSelectionFragment, message!!)
+                val message = t.message ?: resources.getString(R.string.internet_error)
+                showToast(this@TemplatesListForMoreSelectionFragment, message)
+                dispatchGroup.leave()
             }
 
             override fun onResponse(
                 call: Call<ResponseBody>,
                 response: Response<ResponseBody>
             ) {
-                // The body is non-null only for a successful response. Nothing on this path leaves
-                // dispatchGroup until createDownloadedFileBitmap runs.
+                // The body is non-null only for a successful response. Each path leaves
+                // dispatchGroup once, through createDownloadedFileBitmap or directly on failure.
                 try {
-                    val writeSuccess = writeResponseBodyToDisk(response.body()!!, templateName)
+                    val body = response.body()
+                    val writeSuccess = body != null && writeResponseBodyToDisk(body, templateName)
                     if (writeSuccess) {
                         getDownloadedFile(templateName, totalPages, templateId, templatePartyPermissions)
+                    } else {
+                        dispatchGroup.leave()
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    dispatchGroup.leave()
                 }
             }
         })
