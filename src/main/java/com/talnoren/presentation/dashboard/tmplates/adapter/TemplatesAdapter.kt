@@ -148,11 +148,12 @@ class TemplatesAdapter(
             binding.createdDateTv.text = "Created:${getShortDate(data.templateCreationDate)}"
             binding.updateAtTv.text = "Updated:" + getShortDate(data.templateLastUpdateDate)
 
-            // When preselected IDs exist they drive the checkbox; otherwise the row's stored
-            // isChecked flag does.
+            // Preselected IDs check their rows; every other row shows its stored isChecked flag.
             if (selectedTempList.isNotEmpty()) {
                 if (selectedTempList.contains(data.templateId)) {
                     binding.selectTemplateCheckBox.isChecked = true
+                } else {
+                    binding.selectTemplateCheckBox.isChecked = list[adapterPosition].isChecked
                 }
             }else{
                 binding.selectTemplateCheckBox.isChecked = list[adapterPosition].isChecked
