@@ -56,10 +56,11 @@ class TemplatesMoreSelectionAdapter(
         notifyDataSetChanged()
     }
 
-    // When everything is selected, only the first 31 templates get checked; all others are unchecked.
+    // When everything is selected, only the first 50 templates get checked; all others are unchecked.
     private fun isItemSelected() {
+        selectedTempList = ArrayList()
         list.forEachIndexed { index, templates ->
-            if (index <= 30 && isSelectedAll) {
+            if (index < 50 && isSelectedAll) {
                 templatesListForMoreSelectionFragment.selectedTemplatesList.add(templates.templateId)
                 templates.isChecked = true
             } else {
@@ -138,13 +139,15 @@ class TemplatesMoreSelectionAdapter(
             "Created:${getShortDate(data.templateCreationDate)}".also { binding.createdDateTv.text = it }
             "Updated:${getShortDate(data.templateLastUpdateDate)}".also { binding.updateAtTv.text = it }
 
-            // A non-empty preselection only ever checks rows; rows not in it keep the holder's
-            // current checkbox state.
+            // A non-empty preselection checks its rows; every other row shows its template's own
+            // isChecked flag.
             if (selectedTempList.isNotEmpty()) {
                 if (selectedTempList.contains(data.templateId)){
                     list[adapterPosition].isChecked = true
                     // Setting isChecked here fires the listener from init whenever the state
                     // actually changes.
+                    binding.selectTemplateCheckBox.isChecked = list[adapterPosition].isChecked
+                } else {
                     binding.selectTemplateCheckBox.isChecked = list[adapterPosition].isChecked
                 }
             }else{
