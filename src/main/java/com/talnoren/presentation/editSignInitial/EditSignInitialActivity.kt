@@ -230,7 +230,8 @@ class EditSignInitialActivity : ActionAlertDialog.MyDialogListener, Hilt_EditSig
         val buffer = ByteArray(bufferSize)
 
         try {
-            val zipInputStream = ZipInputStream(FileInputStream(zipFile))
+            destinationFolder.deleteRecursively()
+            ZipInputStream(FileInputStream(zipFile)).use { zipInputStream ->
             var zipEntry: ZipEntry? = zipInputStream.nextEntry
 
             while (zipEntry != null) {
@@ -246,7 +247,7 @@ class EditSignInitialActivity : ActionAlertDialog.MyDialogListener, Hilt_EditSig
                     newFile.mkdirs(); // Create directories
                 } else {
                     newFile.parentFile?.mkdirs()
-                    val fileOutputStream = FileOutputStream(newFile)
+                    FileOutputStream(newFile).use { fileOutputStream ->
 
                     var len: Int
                     // read on a ZipInputStream returns -1 at the end of the current entry, not the
@@ -254,14 +255,15 @@ class EditSignInitialActivity : ActionAlertDialog.MyDialogListener, Hilt_EditSig
                     while (zipInputStream.read(buffer).also { len = it } != -1) {
                         fileOutputStream.write(buffer, 0, len)
                     }
-                    fileOutputStream.close()
+                    }
                 }
                 zipInputStream.closeEntry()
                 zipEntry = zipInputStream.nextEntry
             }
-            zipInputStream.close()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            destinationFolder.deleteRecursively()
         }
     }
 
@@ -272,15 +274,20 @@ class EditSignInitialActivity : ActionAlertDialog.MyDialogListener, Hilt_EditSig
     private fun saveZipFileLocally(inputStream: InputStream, file: File) {
         val bufferSize = 1024
         val buffer = ByteArray(bufferSize)
-        val outputStream = FileOutputStream(file)
+        try {
+            FileOutputStream(file).use { outputStream ->
 
-        var bytesRead: Int
-        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-            outputStream.write(buffer, 0, bytesRead)
+                var bytesRead: Int
+                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                    outputStream.write(buffer, 0, bytesRead)
+                }
+
+                outputStream.flush()
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            file.delete()
         }
-
-        outputStream.flush()
-        outputStream.close()
     }
 
     private fun getData() {
