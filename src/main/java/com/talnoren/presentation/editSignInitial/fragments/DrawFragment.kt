@@ -73,7 +73,7 @@ class DrawFragment : Hilt_DrawFragment(R.layout.fragment_draw) {
         // Loading shows the progress dialog; any other value, null included, hides it. Success
         // records a new signature or initial in preferences and finishes the activity. Failure
         // shows a toast.
-        viewModel.getSavedSignInitialResponse.observe(requireActivity()
+        viewModel.getSavedSignInitialResponse.observe(viewLifecycleOwner
         ) { resource: Resource<SaveSignInitialResponse>? ->
             if (resource is Resource.Loading) {
                 showProgressDialog()
