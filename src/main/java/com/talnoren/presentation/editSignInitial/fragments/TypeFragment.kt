@@ -157,10 +157,10 @@ class TypeFragment : Hilt_TypeFragment(R.layout.fragment_type) {
     }
 
     private fun handleAPIResponse() {
-        // The observer is bound to the hosting activity, so it stays registered for the activity's
-        // lifetime rather than the fragment view's. Loading shows the progress dialog, and every
+        // The observer is bound to the fragment's view lifecycle, so it is removed when the view
+        // is destroyed. Loading shows the progress dialog, and every
         // other state hides it.
-        viewModel.getSavedSignInitialResponse.observe(requireActivity()) {
+        viewModel.getSavedSignInitialResponse.observe(viewLifecycleOwner) {
             if (it is Resource.Loading) {
                 showProgressDialog()
             } else {
