@@ -54,7 +54,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             Log.e(TAG, "onMessageReceived: "+preferenceManager.stopNotification)
 
             // A notification is posted only while stopNotification is false. A push without a
-            // notification payload makes the !! throw, the empty catch absorbs it, and nothing is
+            // notification payload makes the !! throw, the catch logs it, and nothing is
             // shown.
             if (!preferenceManager.stopNotification){
                 val title = remoteMessage.notification!!.title
@@ -67,6 +67,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
 
         } catch (e: Exception) {
+            Log.e(TAG, "onMessageReceived: notification not shown", e)
         }
 
 
