@@ -156,15 +156,12 @@ class MyDownloadsActivity : BaseActivity<ActivityMyDownloadsBinding>(), MyDownlo
         for (item in fileList) {
             // Matching runs against the full absolute path, so a query that appears in the folder
             // path matches every file, not just file names.
-            if (item.lowercase(Locale.ROOT).contains(text.lowercase(Locale.getDefault()))) {
+            if (item.lowercase(Locale.ROOT).contains(text.lowercase(Locale.ROOT))) {
                 filteredlist.add(item)
             }
         }
-        // When nothing matches, the adapter is left unchanged and keeps showing the previous
-        // results instead of an empty list.
-        if (filteredlist.isNotEmpty()) {
-            myDownloadsAdapter.filterList(filteredlist)
-        }
+        // When nothing matches, the adapter is given an empty list.
+        myDownloadsAdapter.filterList(filteredlist)
     }
 
 
@@ -242,6 +239,7 @@ class MyDownloadsActivity : BaseActivity<ActivityMyDownloadsBinding>(), MyDownlo
                 // handler returns.
                 Handler(Looper.getMainLooper()).post {
                     fileList.remove(fileName)
+                    selectedDownloadFileList.remove(fileName)
                     binding.recyclerView.adapter = myDownloadsAdapter
                     myDownloadsAdapter.setList(fileList, isFrom)
                     myDownloadsAdapter.notifyDataSetChanged()
