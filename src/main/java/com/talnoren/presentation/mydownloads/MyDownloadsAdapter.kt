@@ -19,10 +19,11 @@ class MyDownloadsAdapter(
 
     private var list: List<String> = ArrayList()
     /**
-     * Index of the checked row in list, or -1 for none. filterList does not reset it, so it keeps
-     * pointing at the same index in the new list.
+     * Index of the checked row in list, or -1 for none. filterList moves it to the same file in
+     * the new list, or -1 when that file is not in it.
      */
     private var selectedPosition = -1
+    private val checkedFiles = mutableSetOf<String>()
     private var isFrom = false
 
     interface MyDownloadsCallback {
@@ -38,7 +39,9 @@ class MyDownloadsAdapter(
     }
 
     fun filterList(filterList: ArrayList<String>) {
+        val selectedFile = list.getOrNull(selectedPosition)
         this.list = filterList
+        selectedPosition = if (selectedFile == null) -1 else filterList.indexOf(selectedFile)
         notifyDataSetChanged()
     }
 
@@ -91,11 +94,25 @@ class MyDownloadsAdapter(
             // Shows only the last path segment, e.g. "/docs/a.pdf" becomes "a.pdf".
             binding.downloadedFileNameTv.text = File(fileName).name
 
+            // The listener is detached while the checked state is restored, so binding reports
+            // nothing to onSelectDownloadsClick.
+            binding.checkBox.setOnCheckedChangeListener(null)
+            if (preferenceManager.getDocumentType().equals("ReusableTemplate")) {
+                binding.checkBox.isChecked = selectedPosition == adapterPosition
+            } else {
+                binding.checkBox.isChecked = checkedFiles.contains(fileName)
+            }
+
             binding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
                     // Reusable templates allow only a single selection
                     if (preferenceManager.getDocumentType().equals("ReusableTemplate")) {
 
+                        if (selectedPosition != adapterPosition) {
+                            list.getOrNull(selectedPosition)?.let {
+                                myDownloadsCallback.onSelectDownloadsClick(it, false)
+                            }
+                        }
                         selectedPosition = adapterPosition
                         myDownloadsCallback.onSelectDownloadsClick(
                             list[adapterPosition],
@@ -106,22 +123,19 @@ class MyDownloadsAdapter(
                         notifyDataSetChanged()
 
                     } else {
+                        checkedFiles.add(list[adapterPosition])
                         myDownloadsCallback.onSelectDownloadsClick(
                             list[adapterPosition],
                             isChecked
                         )
                     }
                 } else {
+                    checkedFiles.remove(list[adapterPosition])
+                    if (selectedPosition == adapterPosition) {
+                        selectedPosition = -1
+                    }
                     myDownloadsCallback.onSelectDownloadsClick(list[adapterPosition], isChecked)
                 }
-            }
-
-            // The listener above is already attached, so setting isChecked here reports any change
-            // to onSelectDownloadsClick. Only the row at selectedPosition ends up checked.
-            if (selectedPosition == adapterPosition) {
-                binding.checkBox.isChecked = true
-            } else {
-                binding.checkBox.isChecked = false
             }
 
         }
