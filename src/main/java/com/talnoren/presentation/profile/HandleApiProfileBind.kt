@@ -32,11 +32,10 @@ class HandleApiProfileBind(
             activity.preferenceManager.loggedInCompanyName+" (Account #"+ activity.preferenceManager.loggedInCompanyID +")"
         activity.binding.tvPlanName.text = activity.preferenceManager.loggedInPlanName
         activity.binding.tvName.text = name
-        // Takes the first character of each name, so "Ann Lee" gives "AL". Both names must be
-        // non-empty for substring(0, 1).
+        // Takes the first character of each name, so "Ann Lee" gives "AL". An empty name adds
+        // nothing.
         var initials: String? =
-            (resource as Resource.Success).value.usersList[finalPosition].firstName.substring(0, 1) + (resource as Resource.Success).value.usersList[finalPosition].lastName.substring(
-                0,
+            (resource as Resource.Success).value.usersList[finalPosition].firstName.take(1) + (resource as Resource.Success).value.usersList[finalPosition].lastName.take(
                 1
             )
         activity.binding.tvInitials.text = initials
