@@ -143,8 +143,8 @@ class ProfileScreenActivity : Hilt_ProfileScreenActivity(), DefaultCompanyDialog
      *
      */
     private fun handleAPIResponse() {
-        // The profile observer shows the progress dialog on Loading but never hides it; it is
-        // hidden when the companies response arrives in a non-loading state.
+        // The profile observer shows the progress dialog on Loading and hides it only on Failure;
+        // after a success it is hidden when the companies response arrives in a non-loading state.
         viewModel.getProfileDataResponse.observe(this) {
             if (it is Resource.Loading) {
                 showProgressDialog(this)
@@ -155,6 +155,7 @@ class ProfileScreenActivity : Hilt_ProfileScreenActivity(), DefaultCompanyDialog
                 val position = getPosition(it, preferenceManager.getEmail().toString())
                 lifecycleScope.launch { handleProfileDataSuccess(it, position, this@ProfileScreenActivity) }
             } else if (it is Resource.Failure) {
+                hideProgressDialog(this)
                 // A 401 is handled separately: its body is read as a JSON object and its
                 // error_description decides between a forced-logout dialog and a plain toast.
                 if (it.errorCode == 401) {
