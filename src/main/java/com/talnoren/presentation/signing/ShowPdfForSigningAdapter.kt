@@ -181,7 +181,7 @@ class ShowPdfForSigningAdapter(
      */
     var dropDownValue: ArrayList<ImageAttachmentData> = arrayListOf()
     /**
-     * A single flag for the whole adapter, toggled by every Accept Button field.
+     * A single flag for the whole adapter. Each Accept Button field keeps its own state.
      */
     private var docAccepted: Boolean = false
     private var isSigned: Boolean = false
@@ -331,6 +331,7 @@ class ShowPdfForSigningAdapter(
             } else if (canvaslist.size == position + 1) {
                 binding.footerLayout.doGone()
             } else {
+                binding.footerLayout.visibility = View.VISIBLE
                 binding.currentPageNumberTv.text = "Page " + (adapterPosition + 1)
                 binding.nextPageNumberTv.text = "Page " + (adapterPosition + 2)
             }
@@ -761,7 +762,7 @@ class ShowPdfForSigningAdapter(
                             signingActivity.viewModelData.attachmentData.observe(signingActivity) {
                                 // No update happens when the emitted id is not in attachmentValue.
                                 var fieldDataToUpdate = attachmentValue.firstOrNull { fieldTagId -> fieldTagId.fieldTagId == it.toInt() }
-                                if (fieldDataToUpdate != null) {
+                                if (fieldDataToUpdate != null && fieldDataToUpdate.fieldTagId == fieldData.fieldTagId) {
                                     fieldDataToUpdate.isChecked = true
                                     println("FieldData with fieldTagId ${fieldDataToUpdate.fieldTagId} is checked.")
                                     updateModelFieldAttachment(attachmentValue, it.toInt(), true)
@@ -819,10 +820,11 @@ class ShowPdfForSigningAdapter(
                             }
 
 
-                            // Emits a pair of image reference and tag id. The entry whose tag
-                            // matches gets the reference and is marked checked, and this field's
-                            // flags are cleared whether or not a match was found.
+                            // Emits a pair of image reference and tag id. Only the field whose tag
+                            // matches handles it: its entry gets the reference and is marked
+                            // checked, and its flags are cleared.
                             signingActivity.viewModelData.imageData.observe(signingActivity) {
+                                if (it.second.toInt() != fieldData.fieldTagId) return@observe
                                 var fieldDataToUpdate = imageAttachmentValue.firstOrNull { fieldTagId -> fieldTagId.fieldTagId == it.second.toInt() };
                                 if (fieldDataToUpdate != null) {
                                     fieldDataToUpdate.isChecked = true;
@@ -873,10 +875,11 @@ class ShowPdfForSigningAdapter(
 
                             addedTextView.setPadding(paddingPixel, 0, 0, 0)
                             Log.e(TAG, "setOnBottomFieldAdapterMethod: isRequired" + fieldData.required,)
+                            var accepted = false
 
                             // Each click removes this field's earlier entry from fieldsArray
-                            // through the activity, then appends the new state, then flips the
-                            // shared docAccepted flag.
+                            // through the activity, then appends the new state, then flips this
+                            // field's own accepted flag.
                             addedTextView.setOnClickListener {
                                 signingActivity.deleteJsonObjectByFieldTagId(
                                     signingActivity.fieldsArray,
@@ -885,14 +888,14 @@ class ShowPdfForSigningAdapter(
                                 // Accepting writes true, marks the field done and shows
                                 // "Accepted". Clicking again writes "Accept" and makes the field
                                 // required and pending again.
-                                if (!docAccepted) {
-                                    docAccepted = true
+                                if (!accepted) {
+                                    accepted = true
                                     addedTextView.setMainTextValue("Accepted")
                                     addAcceptData(true, fieldData.fieldTagId)
                                     updateRequiredField(fieldData.fieldTagId, false)
                                     updateActionField(fieldData.fieldTagId, false)
                                 } else {
-                                    docAccepted = false
+                                    accepted = false
                                     addedTextView.setMainTextValue("Accept")
                                     addAcceptData(false, fieldData.fieldTagId)
                                     updateRequiredField(fieldData.fieldTagId, true)
@@ -1176,9 +1179,8 @@ class ShowPdfForSigningAdapter(
                         }
                     }
 
-                    // The visibility is again overwritten on every iteration, so the final entry
-                    // in dependableFieldValue decides. The view is hidden only when that entry is
-                    // this field and is marked dependent.
+                    // Only this field's own entry in dependableFieldValue sets the visibility. The
+                    // view is hidden when that entry is marked dependent and shown otherwise.
                     signingActivity.viewModelData.updateDependantField.observe(signingActivity) {
                         val size = dependableFieldValue.size
                         for (i in 0 until size) {
@@ -1186,7 +1188,7 @@ class ShowPdfForSigningAdapter(
                                 dependableFieldValue[i].dependent
                             ) {
                                 addedTextView.visibility = View.INVISIBLE
-                            } else {
+                            } else if (fieldData.fieldTagId == dependableFieldValue[i].fieldTagId) {
                                 addedTextView.visibility = View.VISIBLE
                             }
                         }
@@ -1529,7 +1531,7 @@ class ShowPdfForSigningAdapter(
             Log.e(TAG, "setEditableFields: $multiLine")
             // multiLine true allows wrapping. Otherwise it is plain single-class text input.
             if (multiLine == true) {
-                addedTextView.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+                addedTextView.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
                 addedTextView.setSingleLine(false)
             } else {
                 addedTextView.setInputType(InputType.TYPE_CLASS_TEXT)
