@@ -35,8 +35,10 @@ class ShowPdfForSigningAdapterSetTextData2(
             s.toString(),
             fieldData.fieldTagId.toString()
         )
-        // No branch sets the action flag back to true, so clearing the text leaves the flag false.
+        // Clearing the text sets the action flag back to true.
         if (s.length != 0)
             adapter.updateActionField(fieldData.fieldTagId, false)
+        else
+            adapter.updateActionField(fieldData.fieldTagId, true)
     }
 }
