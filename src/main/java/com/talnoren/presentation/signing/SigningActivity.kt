@@ -390,7 +390,7 @@ class SigningActivity : Hilt_SigningActivity(), ShowPdfForSigningAdapter.ChangeN
 
     /** Opens the link; visiting it completes the field. */
     override fun onHyperLinkInfo(fieldTagId: Int, value: String, hyperlinkUrl: String) {
-        openUrl(hyperlinkUrl)
+        if (!openUrl(hyperlinkUrl)) return
         viewModelData.setUpdateHyperLinkField(value.ifEmpty { hyperlinkUrl })
     }
 
@@ -424,11 +424,13 @@ class SigningActivity : Hilt_SigningActivity(), ShowPdfForSigningAdapter.ChangeN
         else viewModelData.setAttachmentData(pickedFieldTagId.toString())
     }
 
-    private fun openUrl(url: String) {
+    private fun openUrl(url: String): Boolean {
         try {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            return true
         } catch (e: ActivityNotFoundException) {
             Log.e("SigningActivity", "openUrl: $url", e)
+            return false
         }
     }
 }
