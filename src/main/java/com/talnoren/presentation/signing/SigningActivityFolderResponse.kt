@@ -84,7 +84,7 @@ internal fun SigningActivity.handleFolderResponse(response: JSONObject) {
         val documentNamesList = DocumentNames(jsonObjectName)
         documentNames.add(documentNamesList)
     }
-    binding.documentNameTv.text = documentNames[0].documentName + ".pdf"
+    if (documentNames.isNotEmpty()) binding.documentNameTv.text = documentNames[0].documentName + ".pdf"
 
     Log.e(
         TAG,
