@@ -20,9 +20,10 @@ class GetDocumentViewModel @Inject constructor(
     val getDocumentResponse: LiveData<Resource<ResponseBody>> get() = _getDocumentResponse
 
     fun getDocument(accessToken: String, folderId: String?, documentNumber: Int) {
+        if (folderId == null) return
         viewModelScope.launch {
             _getDocumentResponse.value = Resource.Loading
-            _getDocumentResponse.value = repository.getDocument(accessToken, folderId.toString(), documentNumber)
+            _getDocumentResponse.value = repository.getDocument(accessToken, folderId, documentNumber)
         }
     }
 
