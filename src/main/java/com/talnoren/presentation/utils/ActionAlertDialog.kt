@@ -2,7 +2,7 @@
  * Shows a centered bottom-sheet dialog whose title, message and buttons are chosen from comingFrom
  * and isSignInitialPresent, in one of three modes: removing initials, confirming signing, or
  * removing a signature. The removal modes call deleteInitials. It first subscribes to the delete
- * response of an activity-scoped DeleteSignInitialViewModel and then starts the deletion. Results
+ * response of a fragment-scoped DeleteSignInitialViewModel and then starts the deletion. Results
  * go back to the host through MyDialogListener.onDialogResult as "success" or "failure" together
  * with comingFrom. The host activity must implement that listener, because onAttach enforces it.
  */
@@ -64,9 +64,9 @@ class ActionAlertDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Obtained from the activity's ViewModelProvider, so the fragment shares one instance and
-        // its deleteSignResponse with the host screen.
-        deleteSignInitialViewModel = ViewModelProvider(requireActivity())[DeleteSignInitialViewModel::class.java]
+        // Obtained from the fragment's own ViewModelProvider, so each dialog has its own instance
+        // and deleteSignResponse, apart from the host screen's view models.
+        deleteSignInitialViewModel = ViewModelProvider(this)[DeleteSignInitialViewModel::class.java]
 
         // Default behavior of the No button. The confirm-signing branch installs its own listener
         // in place of this one.
@@ -158,8 +158,8 @@ class ActionAlertDialog(
     /**
      * Adds an observer tied to the view lifecycle each time it runs. Every emission hides the
      * dialog window. Loading shows the progress dialog, and any other state hides it. Success and
-     * Failure both clear the activity's ViewModelStore, which discards the shared view model,
-     * before reporting to the listener.
+     * Failure both clear the fragment's ViewModelStore, which discards this dialog's view model,
+     * and dismiss the dialog before reporting to the listener.
      */
     private fun handleAPIResponse() {
         deleteSignInitialViewModel.deleteSignResponse.observe(viewLifecycleOwner) {
@@ -169,11 +169,12 @@ class ActionAlertDialog(
             } else
                 hideProgressDialog(this)
             if (it is Resource.Success) {
-                requireActivity().viewModelStore.clear()
+                viewModelStore.clear()
                 dialog?.dismiss()
                 dialogListener?.onDialogResult("success", comingFrom)
             } else if (it is Resource.Failure) {
-                requireActivity().viewModelStore.clear()
+                viewModelStore.clear()
+                dialog?.dismiss()
                 showToast("failure",requireContext())
                 dialogListener?.onDialogResult("failure", comingFrom)
             }
