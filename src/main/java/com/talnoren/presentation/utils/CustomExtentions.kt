@@ -277,7 +277,7 @@ fun getPhotoFile(context: Context, fileName: String): File {
 fun getPath(context: Context, uri: Uri): String {
     val projection = arrayOf(MediaStore.Images.Media.DATA)
     val cursor = context.contentResolver.query(uri, projection, null, null, null)
-    cursor?.let {
+    cursor?.use {
         return if (it.moveToFirst()) {
             val columnIndex = cursor.getColumnIndexOrThrow(projection[0])
             val result = cursor.getString(columnIndex)
