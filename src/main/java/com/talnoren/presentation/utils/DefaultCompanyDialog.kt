@@ -95,8 +95,8 @@ class DefaultCompanyDialog(private val dataShareListener: DataShareListener) : H
     private val viewModelEsign: LoginViewModelEsign by viewModel()
     private val companyListAdapter = CompnyListAdapter(this)
     /**
-     * Filled by onSelectCompany. If OK is pressed before any row is picked, company ID 0 and empty
-     * strings are saved and sent.
+     * Filled by onSelectCompany. Pressing OK does nothing until a row with a company ID has been
+     * picked.
      */
     private var selectedCompanyID = 0
     private var selectedCompanyName = ""
@@ -372,6 +372,7 @@ class DefaultCompanyDialog(private val dataShareListener: DataShareListener) : H
         // exchanged through the switch call; otherwise the base token is used to get a new esign
         // token.
         activityCompanyListBinding.tvNewOk.setOnClickListener {
+            if (selectedCompanyID == 0) return@setOnClickListener
             preferenceManager.saveLoggedInCompanyID(selectedCompanyID)
             preferenceManager.saveLoggedInCompanyName(selectedCompanyName)
             preferenceManager.saveLoggedInPlanName(selectedPlanType)
