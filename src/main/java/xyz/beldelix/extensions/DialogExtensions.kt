@@ -18,31 +18,32 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import xyz.beldelix.callbacks.ListDialogCallback
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
  * One progress dialog per activity, created on first use.
  */
-private val progressDialogs = WeakHashMap<Activity, Dialog>()
+private val progressDialogs = WeakHashMap<Activity, WeakReference<Dialog>>()
 
 /**
  * Shows a modal progress spinner over the activity; a second call while it shows does nothing.
  */
 fun Activity.showProgressDialog() {
     if (isFinishing || isDestroyed) return
-    val dialog = progressDialogs.getOrPut(this) {
+    val dialog = progressDialogs[this]?.get() ?: run {
         Dialog(this).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(ProgressBar(context))
             setCancelable(false)
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        }
+        }.also { progressDialogs[this] = WeakReference(it) }
     }
     if (!dialog.isShowing) dialog.show()
 }
 
 fun Activity.hideProgressDialog() {
-    progressDialogs[this]?.takeIf { it.isShowing }?.dismiss()
+    progressDialogs[this]?.get()?.takeIf { it.isShowing }?.dismiss()
 }
 
 fun Fragment.showProgressDialog() {
