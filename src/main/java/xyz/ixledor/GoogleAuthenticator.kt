@@ -20,8 +20,9 @@ class GoogleAuthenticator(
     private lateinit var mGoogleSignInClient: GoogleSignInClient
 
     init {
-        gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .requestIdToken(webClientId.orEmpty())
+        val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+        if (!webClientId.isNullOrEmpty()) builder.requestIdToken(webClientId)
+        gso = builder
             .requestEmail().build()
     }
 
