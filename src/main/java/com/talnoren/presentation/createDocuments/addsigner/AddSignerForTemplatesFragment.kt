@@ -446,8 +446,8 @@ class AddSignerForTemplatesFragment : BaseFragment<AddSignerForTemplateBinding>(
     private fun filter(text: String) {
         val filteredSignerList = ArrayList<Recepients>()
         for (item in recipientData) {
-            if (item.firstName.lowercase(Locale.ROOT).contains(text.lowercase(Locale.getDefault())) || item.lastName.lowercase(Locale.ROOT).contains(text.lowercase(Locale.getDefault())) ||
-                item.emailId.lowercase(Locale.ROOT).contains(text.lowercase(Locale.getDefault()))
+            if (item.firstName.lowercase(Locale.ROOT).contains(text.lowercase(Locale.ROOT)) || item.lastName.lowercase(Locale.ROOT).contains(text.lowercase(Locale.ROOT)) ||
+                item.emailId.lowercase(Locale.ROOT).contains(text.lowercase(Locale.ROOT))
             ) {
                 filteredSignerList.add(item)
             }

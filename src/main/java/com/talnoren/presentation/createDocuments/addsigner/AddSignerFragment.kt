@@ -1078,11 +1078,11 @@ class AddSignerFragment : BaseFragment<AddSignerFragmentBinding>(), ListDialogCa
         val filteredlist = ArrayList<Recepients>()
         for (item in recipientData) {
             if (item.firstName.lowercase()
-                    .contains(text.lowercase(Locale.getDefault())) ||
+                    .contains(text.lowercase(Locale.ROOT)) ||
                 item.lastName.lowercase()
-                    .contains(text.lowercase(Locale.getDefault())) ||
+                    .contains(text.lowercase(Locale.ROOT)) ||
                 item.emailId.lowercase()
-                    .contains(text.lowercase(Locale.getDefault()))
+                    .contains(text.lowercase(Locale.ROOT))
             ) {
                 filteredlist.add(item)
             }

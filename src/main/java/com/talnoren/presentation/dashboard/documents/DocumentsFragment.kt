@@ -585,11 +585,11 @@ class DocumentsFragment : BaseFragment<DocumentsFragmentBinding>(),
 
         for (documentsItem in allDocumentList) {
             if (documentsItem.folderName.lowercase(Locale.ROOT)
-                    .contains(text.lowercase(Locale.getDefault())) || getShortDate(documentsItem.folderCreationDate)
+                    .contains(text.lowercase(Locale.ROOT)) || getShortDate(documentsItem.folderCreationDate)
                     .lowercase(Locale.ROOT)
-                    .contains(text.lowercase(Locale.getDefault())) || getShortDate(documentsItem.folderCreationDate)
+                    .contains(text.lowercase(Locale.ROOT)) || getShortDate(documentsItem.folderCreationDate)
                     .lowercase(Locale.ROOT)
-                    .contains(text.lowercase(Locale.getDefault())) ){
+                    .contains(text.lowercase(Locale.ROOT)) ){
                 filteredFolderList.add(documentsItem)
             }
         }

@@ -447,11 +447,11 @@ class TemplatesFragment : BaseFragment<TemplatesFragmentBinding>(), TemplatesAda
             if (item.templateName.lowercase(Locale.ROOT)
                     .contains(
                         text.lowercase(
-                            Locale.getDefault()
+                            Locale.ROOT
                         )
                     )
                 || getShortDate(item.templateCreationDate).lowercase(Locale.ROOT)
-                    .contains(text.lowercase(Locale.getDefault()))
+                    .contains(text.lowercase(Locale.ROOT))
             ) {
                 filteredlist.add(item)
             }

@@ -415,9 +415,9 @@ class TemplatesListForMoreSelectionFragment : BaseFragment<TemplatesListFoMoreFr
         for (item in templateList) {
             // checking if the entered string matched with any item of our recycler view.
             if (item.templateName.lowercase(Locale.ROOT)
-                    .contains(text.lowercase(Locale.getDefault())) ||
+                    .contains(text.lowercase(Locale.ROOT)) ||
                 getShortDate(item.templateCreationDate).lowercase(Locale.ROOT)
-                    .contains(text.lowercase(Locale.getDefault()))
+                    .contains(text.lowercase(Locale.ROOT))
             ) {
                 // if the item is matched we are
                 // adding it to our filtered list.

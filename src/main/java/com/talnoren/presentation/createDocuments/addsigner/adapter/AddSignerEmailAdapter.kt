@@ -452,13 +452,13 @@ class AddSignerEmailAdapter(
             for (s in recipientList) {
                 //if the existing elements contains the search input
                 when {
-                    s.firstName.lowercase().contains(text.lowercase(Locale.getDefault())) -> {
+                    s.firstName.lowercase().contains(text.lowercase(Locale.ROOT)) -> {
                         filterdNames.add(s)
                     }
-                    s.lastName.lowercase().contains(text.lowercase(Locale.getDefault())) -> {
+                    s.lastName.lowercase().contains(text.lowercase(Locale.ROOT)) -> {
                         filterdNames.add(s)
                     }
-                    s.emailId.lowercase().contains(text.lowercase(Locale.getDefault())) -> {
+                    s.emailId.lowercase().contains(text.lowercase(Locale.ROOT)) -> {
                         filterdNames.add(s)
                     }
                 }
