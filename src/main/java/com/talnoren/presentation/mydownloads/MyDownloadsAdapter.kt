@@ -69,12 +69,14 @@ class MyDownloadsAdapter(
 
         init {
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Row taps open the file only in checkbox mode.
                 if (!isFrom) {
                     myDownloadsCallback.onMyDownloadsClick(list[adapterPosition])
                 }
             }
             binding.moreOptionImgBtn.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 myDownloadsCallback.onMoreOptionImageClick(
                     list[adapterPosition],
                     binding.moreOptionImgBtn

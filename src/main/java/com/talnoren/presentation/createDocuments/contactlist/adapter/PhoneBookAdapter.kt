@@ -62,7 +62,7 @@ class PhoneBookAdapter(private val callback: Callback) :
             itemView.setOnClickListener {
                 // adapterPosition is read when the click happens, so the contact reported is the
                 // one at that row now, not the one present when the holder was created.
-                callback.onItemClicked(list[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) callback.onItemClicked(list[adapterPosition])
             }
         }
 

@@ -62,7 +62,7 @@ RecyclerView.Adapter<CheckboxAndRadioNameAdapter.ViewHolder>() {
          */
         init {
             itemView.setOnClickListener {
-                groupCallback.onExistingGroupClick(list[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) groupCallback.onExistingGroupClick(list[adapterPosition])
             }
         }
         }

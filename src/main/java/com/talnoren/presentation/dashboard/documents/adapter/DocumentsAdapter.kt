@@ -191,6 +191,7 @@ class DocumentsAdapter(
             // folderAccessURL, so that list must not be empty. The view button below repeats this
             // rule.
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (list[adapterPosition].folderStatus == "DRAFT") {
                     callback.onItemClickOpenUrl(
                         list[adapterPosition].draftFolderAccessURL,
@@ -209,6 +210,7 @@ class DocumentsAdapter(
             }
 
             binding.viewFolderBtn.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (list[adapterPosition].folderStatus == "DRAFT") {
                     callback.onItemClickOpenUrl(
                         list[adapterPosition].draftFolderAccessURL,

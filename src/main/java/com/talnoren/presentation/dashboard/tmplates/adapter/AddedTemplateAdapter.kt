@@ -59,10 +59,10 @@ class AddedTemplateAdapter(
          */
         init {
             binding.deleteLayout!!.setOnClickListener {
-                callback.onItemAddedTemplateAdapterDelete(list[adapterPosition], adapterPosition)
+                if (adapterPosition != RecyclerView.NO_POSITION) callback.onItemAddedTemplateAdapterDelete(list[adapterPosition], adapterPosition)
             }
             binding.crossImgBtn!!.setOnClickListener {
-                callback.onItemAddedTemplateAdapterDelete(list[adapterPosition], adapterPosition)
+                if (adapterPosition != RecyclerView.NO_POSITION) callback.onItemAddedTemplateAdapterDelete(list[adapterPosition], adapterPosition)
             }
         }
 

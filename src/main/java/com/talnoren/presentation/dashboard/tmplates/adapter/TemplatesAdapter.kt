@@ -136,7 +136,7 @@ class TemplatesAdapter(
             }
 
             itemView.setOnClickListener {
-                selectTemplateClickListener.onTemplateClick(list[adapterPosition].templateId)
+                if (adapterPosition != RecyclerView.NO_POSITION) selectTemplateClickListener.onTemplateClick(list[adapterPosition].templateId)
             }
         }
 

@@ -129,7 +129,7 @@ class TemplatesMoreSelectionAdapter(
             }
 
             itemView.setOnClickListener {
-                selectTemplateClickListener.onTemplateClick(list[adapterPosition].templateId)
+                if (adapterPosition != RecyclerView.NO_POSITION) selectTemplateClickListener.onTemplateClick(list[adapterPosition].templateId)
             }
         }
 
