@@ -1276,7 +1276,7 @@ class NewHomeFragment : Hilt_NewHomeFragment<FragmentNewHomeBinding>(), Horizont
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                showToast(t.message!!)
+                showToast(t.message ?: t.toString())
 
                 hideProgressDialog()
             }
@@ -1372,7 +1372,7 @@ class NewHomeFragment : Hilt_NewHomeFragment<FragmentNewHomeBinding>(), Horizont
                 } else {
                     dispatchGroup.leave()
                 }
-                val message = t.message!!
+                val message = t.message ?: t.toString()
                 showToast(message)
             }
         })

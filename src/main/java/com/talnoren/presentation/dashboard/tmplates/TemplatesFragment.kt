@@ -513,8 +513,7 @@ class TemplatesFragment : BaseFragment<TemplatesFragmentBinding>(), TemplatesAda
             override fun onFailure(
                 call: Call<ResponseBody?>, t: Throwable
             ) {
-                // t.message!! throws if the failure has no message.
-                showToast(this@TemplatesFragment, t.message!!)
+                showToast(this@TemplatesFragment, t.message ?: t.toString())
                 hideProgressDialog(this@TemplatesFragment)
             }
         })
