@@ -456,10 +456,7 @@ class TemplatesFragment : BaseFragment<TemplatesFragmentBinding>(), TemplatesAda
                 filteredlist.add(item)
             }
         }
-        // An empty result leaves the currently shown list in place.
-        if (filteredlist.isNotEmpty()) {
-            templatesAdapter.filterList(filteredlist)
-        }
+        templatesAdapter.filterList(filteredlist)
     }
 
     private fun getShortDate(ts: Long?): String {
