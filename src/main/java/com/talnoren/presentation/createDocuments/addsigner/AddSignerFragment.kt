@@ -728,8 +728,8 @@ class AddSignerFragment : BaseFragment<AddSignerFragmentBinding>(), ListDialogCa
         }
         if (result.phoneList().isNotEmpty()) {
             // Keeps the last 10 characters of the normalized number. Example: the 13-character
-            // "+441234567890" keeps "1234567890". normalizedNumber must not be null here.
-            var phoneNo = result.phoneList()[0].normalizedNumber!!
+            // "+441234567890" keeps "1234567890". A missing normalizedNumber gives an empty number.
+            var phoneNo = result.phoneList()[0].normalizedNumber ?: ""
             if (phoneNo.length > 10) {
                 phoneNo = phoneNo.substring(phoneNo.length - 10, phoneNo.length)
             }
@@ -749,6 +749,7 @@ class AddSignerFragment : BaseFragment<AddSignerFragmentBinding>(), ListDialogCa
             // Only send document when atleast one party has been added
             if (addPartyRecipientDetailsList.size > 0) {
                 // check group added
+                isGroupAddedGlobal = false
                 var findGroup: AddPartyRecipientDetailsModel? =
                     addPartyRecipientDetailsList.find { it.isGroup }
 
@@ -1107,7 +1108,12 @@ class AddSignerFragment : BaseFragment<AddSignerFragmentBinding>(), ListDialogCa
         }
         // Adds the signed-in user. With tempPosition set, the row at that index is replaced;
         // otherwise a row is appended. The duplicate check is skipped when the list is empty.
+        // When the user is not among the recipients, nothing is added.
         meCardView.setOnClickListener {
+            if (recipientData.none { it.emailId == preferenceManager.getEmail() }) {
+                bottomSheetDialog.dismiss()
+                return@setOnClickListener
+            }
             if (tempPosition != -1) {
                 if (addPartyRecipientDetailsList.size > 0) {
                     if (!(isPartyAdded(preferenceManager.getEmail()!!))) {
@@ -1397,6 +1403,10 @@ class AddSignerFragment : BaseFragment<AddSignerFragmentBinding>(), ListDialogCa
     }
 
     private fun showAddEmailsGroupDialog(getAllEmailGroupList: ArrayList<GetAllEmailGroupsData>) {
+        if (getAllEmailGroupList.isEmpty()) {
+            showAlert(resources.getString(R.string.internet_error))
+            return
+        }
         bottomEmailsGroupDialog =
             Dialog(requireContext(), R.style.BottomDialog)
         val view = LayoutInflater.from(requireContext())
@@ -1405,8 +1415,7 @@ class AddSignerFragment : BaseFragment<AddSignerFragmentBinding>(), ListDialogCa
         val allEmailGroupsRecyclerView: RecyclerView = view.findViewById(R.id.allEmailGroupsRecyclerView)
         val crossImg: ImageView = view.findViewById(R.id.crossImg)
         val adapter = GetAllEmailsGroupAdapter(this)
-        // Reads the first email-groups response, so getAllEmailsGroups must have answered before
-        // this sheet opens.
+        // Reads the first email-groups response; without one the connection alert is shown above.
         adapter.setList(getAllEmailGroupList[0].allEmailGroups)
         allEmailGroupsRecyclerView.adapter = adapter
 
