@@ -105,6 +105,7 @@ class SignInTest {
     fun withoutNetworkAnAlertShowsAndNothingNavigates() {
         val cm = org.robolectric.RuntimeEnvironment.getApplication()
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val online = cm.activeNetworkInfo
         shadowOf(cm).setActiveNetworkInfo(null)
         val activity = Robolectric.buildActivity(AuthorizationActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.googleSigninBtn).performClick()
@@ -113,6 +114,9 @@ class SignInTest {
         assertTrue(alert.isShowing)
         assertEquals(activity.getString(R.string.internet_error), alert.findViewById<TextView>(R.id.messageTv).text.toString())
         assertFalse(current(activity) is WebViewLoginFragment)
+        // Back online, the same screen goes on to the web login.
+        shadowOf(cm).setActiveNetworkInfo(online)
+        openWebLogin(activity)
     }
 
     @Test

@@ -109,19 +109,23 @@ class AddSignerFragmentTest : SignerScreenTest() {
 
     @Test
     fun deletesARowUnlessAFieldIsAssignedToIt() {
-        val field = SaveFieldsDataModel(arrayListOf(Properties("Party Responsible", "dana.reyes@example.com", 0)))
+        val fields = arrayListOf(1, 1).mapTo(arrayListOf()) {
+            SaveFieldsDataModel(arrayListOf(Properties("Party Responsible", "ann@example.net", it)))
+        }
         start(Bundle().apply {
             putString("FromPrepareDoc", "FromPrepareDoc")
-            putParcelableArrayList("CommonAddedFieldList", arrayListOf(field))
+            putParcelableArrayList("CommonAddedFieldList", fields)
         })
         open(R.id.meCardView)
         typeParty("Ann", "ann@example.net")
         waitFor { names().size == 2 }
 
-        row(0).findViewById<View>(R.id.deleteLayout).performClick()
+        row(1).findViewById<View>(R.id.deleteLayout).performClick()
         waitFor { true }
         assertEquals("Cannot remove party when fields are assigned to it", sheet<TextView>(R.id.messageTv).text.toString())
-        row(1).findViewById<View>(R.id.deleteLayout).performClick()
-        waitFor { names() == listOf("Dana Reyes") }
+        // Ann's two fields follow her to the first place.
+        row(0).findViewById<View>(R.id.deleteLayout).performClick()
+        waitFor { names() == listOf("Ann Lee") }
+        assertEquals(listOf(0, 0), fields.map { (it.properties[0] as Properties).otherInfo })
     }
 }

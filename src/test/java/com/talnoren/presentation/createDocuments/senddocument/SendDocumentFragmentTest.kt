@@ -89,6 +89,9 @@ class SendDocumentFragmentTest : SignedInTest() {
 
         assertEquals(DashboardActivity::class.java.name, nextActivity())
         assertEquals("DRAFT", server.folders().single { it.folderName == "Lease" }.status)
+        // Sending after a save opens the signing page.
+        fragment.binding.sendDocumentBtn.performClick()
+        assertEquals(OpenUrlsActivity::class.java.name, nextActivity())
     }
 
     @Test

@@ -72,6 +72,10 @@ class DocumentsFragmentTest : SignedInTest() {
             button.performClick()
             waitFor { names() == expected && button.isChecked }
         }
+        // Coming back to the tab after All lists every folder again.
+        fragment = DocumentsFragment()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        waitFor { names() == all }
     }
 
     @Test

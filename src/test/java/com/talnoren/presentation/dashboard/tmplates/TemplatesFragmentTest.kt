@@ -60,6 +60,8 @@ class TemplatesFragmentTest : SignedInTest() {
         assertEquals(listOf("Offer Letter", "Mutual NDA"), names())
         fragment.binding.enterSearchEt.setText("nda")
         waitFor { names() == listOf("Mutual NDA") }
+        fragment.binding.enterSearchEt.setText("lease")
+        waitFor { names().isEmpty() }
         fragment.binding.enterSearchEt.setText("")
         waitFor { names().size == 2 }
     }
@@ -93,6 +95,12 @@ class TemplatesFragmentTest : SignedInTest() {
             val cached = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "TalnoRen/${model.templateName}.png")
             assertTrue(cached.length() > 0)
         }
+    }
+
+    @Test
+    fun backWithTheSearchBarClosedLeavesTheScreen() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
