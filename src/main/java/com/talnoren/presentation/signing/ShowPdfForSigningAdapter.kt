@@ -180,10 +180,6 @@ class ShowPdfForSigningAdapter(
      * picked.
      */
     var dropDownValue: ArrayList<ImageAttachmentData> = arrayListOf()
-    /**
-     * A single flag for the whole adapter. Each Accept Button field keeps its own state.
-     */
-    private var docAccepted: Boolean = false
     private var isSigned: Boolean = false
     /**
      * Assigned each time a dropdown popup is shown, so the list click handler can dismiss that

@@ -46,9 +46,8 @@ class AddSignerEmailAdapter(
     private var isEnableAuthentication = false
     private var fillOutAnd: String = ""
     /**
-     * -1 means no row has received fill-out or other per-row data yet.
+     * -1 means no row has received fill-out data yet.
      */
-    private var dataPosition:Int = -1
     private var fillOutPosition:Int = -1
 
     /**
@@ -492,15 +491,12 @@ class AddSignerEmailAdapter(
     fun fillAndSignData(position:Int, item: String){
         fillOutAnd = item
         fillOutPosition = position
-        dataPosition = position
         notifyItemChanged(position)
     }
     fun authenticationData(position:Int, item: String){
-        dataPosition = position
         notifyItemChanged(position)
     }
     fun changeRecipientData(position:Int, item: String){
-        dataPosition = position
         notifyItemChanged(position)
     }
 }
