@@ -18,6 +18,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.talnoren.R
 import com.talnoren.data.network.Resource
@@ -38,11 +39,19 @@ import xyz.beldelix.extensions.showToast
  */
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ActionAlertDialog(
-    private val comingFrom: String,
-    private val isSignInitialPresent:Boolean,
+    comingFrom: String = "",
+    isSignInitialPresent:Boolean = false,
     dialogListener: MyDialogListener? = null
 ) :
     Hilt_ActionAlertDialog() {
+
+    // The mode is kept in the arguments, which the fragment manager hands back to a dialog it
+    // recreates through the no-argument constructor.
+    init {
+        arguments = bundleOf("comingFrom" to comingFrom, "isSignInitialPresent" to isSignInitialPresent)
+    }
+    private val comingFrom get() = requireArguments().getString("comingFrom")!!
+    private val isSignInitialPresent get() = requireArguments().getBoolean("isSignInitialPresent")
 
     private lateinit var binding: DialogWithButtonsBinding
     /**

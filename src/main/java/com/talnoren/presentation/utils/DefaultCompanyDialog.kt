@@ -63,13 +63,18 @@ import xyz.beldelix.extensions.hideProgressDialog
 import xyz.beldelix.extensions.showProgressDialog
 
 /**
- * The constructor listener is the only route for results back to the caller. The class also acts
- * as the click callback for four adapters, which reach it through the overrides near the end.
+ * The listener is the only route for results back to the caller. The class also acts as the click
+ * callback for four adapters, which reach it through the overrides near the end.
  */
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
-class DefaultCompanyDialog(private val dataShareListener: DataShareListener) : Hilt_DefaultCompanyDialog(),
+class DefaultCompanyDialog(listener: DataShareListener? = null) : Hilt_DefaultCompanyDialog(),
     CompanyAdapter.CellClickListener, DialogItemsAdapter.ItemClickListener, DialogArrayItemsAdapter.ArrayItemClickListener,
     CompnyListAdapter.CompanySelectedCallback {
+    /**
+     * Every caller passes itself and shows the dialog on its own fragment manager, so a dialog
+     * that the fragment manager recreates without a listener reports to that host.
+     */
+    private val dataShareListener by lazy { listener ?: (parentFragment ?: requireActivity()) as DataShareListener }
     /**
      * Each lateinit binding below is set only in the onCreateView branch that inflates it. Reading
      * one from another branch throws UninitializedPropertyAccessException, so a new branch must

@@ -19,6 +19,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.talnoren.R
 import com.talnoren.databinding.AlertDialogBinding
@@ -26,7 +27,14 @@ import com.talnoren.presentation.authorization.AuthorizationActivity
 import org.koin.android.ext.android.inject
 import xyz.zenvatro.SharedPreferenceManager
 
-class LogoutAlertDialog(private val message: String, private val alertType: String) : DialogFragment() {
+class LogoutAlertDialog(message: String = "", alertType: String = "") : DialogFragment() {
+    // Kept in the arguments, which the fragment manager hands back to a dialog it recreates
+    // through the no-argument constructor.
+    init {
+        arguments = bundleOf("message" to message, "alertType" to alertType)
+    }
+    private val message get() = requireArguments().getString("message")!!
+    private val alertType get() = requireArguments().getString("alertType")!!
     private lateinit var binding: AlertDialogBinding
     /**
      * Koin resolves this lazily, so it is fetched only when the revoked-token branch first uses

@@ -124,9 +124,11 @@ class EditSignInitialActivityTest : SignedInTest() {
 
     @Test
     fun nothingToRemoveOnlyShowsOk() {
-        val edit = launch(EditSignInitialActivity::class.java, R.string.initials).get()
-        waitFor { edit.fetched() }
-        edit.click(R.id.rlRemoveInitials)
+        val controller = launch(EditSignInitialActivity::class.java, R.string.initials)
+        waitFor { controller.get().fetched() }
+        controller.get().click(R.id.rlRemoveInitials)
+        // Turning the device recreates the dialog in the same mode.
+        val edit = controller.recreate().get()
         val dialog = edit.dialog("dialogFragmentTagInitial")
         assertEquals(app.getString(R.string.no_initial_to_remove), dialog.findViewById<TextView>(R.id.tvMessage).text.toString())
         dialog.findViewById<View>(R.id.tvRemove).performClick()

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** Profile against the stub server: show, edit names, validation, default company, revoked token. */
@@ -32,8 +33,11 @@ class ProfileScreenActivityTest : SignedInTest() {
 
     private fun ProfileScreenActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    private lateinit var controller: ActivityController<ProfileScreenActivity>
+
     private fun loaded(): ProfileScreenActivity {
-        val a = Robolectric.buildActivity(ProfileScreenActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(ProfileScreenActivity::class.java).setup()
+        val a = controller.get()
         waitFor { a.text(R.id.tvDefaultCompanyValue) == "Northwind Legal [1201]" }
         return a
     }
@@ -80,13 +84,17 @@ class ProfileScreenActivityTest : SignedInTest() {
         a.editNames("", "Blake")
         assertEquals(a.getString(R.string.first_name_validation), a.alert())
         assertEquals("Dana Reyes", a.text(R.id.tvName))
+        // Turning the device recreates the alert with its message.
+        assertEquals(a.getString(R.string.first_name_validation), controller.recreate().get().alert())
     }
 
     @Test
     fun chosenDefaultCompanyIsSaved() {
-        val a = loaded()
-        a.findViewById<View>(R.id.tvDefaultCompanyValue).performClick()
+        loaded().findViewById<View>(R.id.tvDefaultCompanyValue).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        // The device is turned while the list shows: the recreated list picks for the new screen.
+        val a = controller.recreate().get()
+        waitFor { a.text(R.id.tvDefaultCompanyValue) == "Northwind Legal [1201]" }
         val dialog = a.supportFragmentManager.findFragmentByTag("ProfileScreenActivity") as DialogFragment
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.rvCompanies)
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
