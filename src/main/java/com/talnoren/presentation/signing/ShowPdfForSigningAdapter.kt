@@ -954,11 +954,12 @@ class ShowPdfForSigningAdapter(
                                 changeNameListener.onHyperLinkInfo(fieldData.fieldTagId, this.hyperlinkSource, this.hyperlinkValue)
                             }
 
-                            // Each hyperlink field shows the emitted value, refreshes its
-                            // indicator and clears its own required and pending flags.
+                            // The hyperlink field that was opened shows the emitted value,
+                            // refreshes its indicator and clears its required and pending flags.
                             signingActivity.viewModelData.updateHyperLinkField.observe(signingActivity) {
                                 Log.e(TAG, "setOnBottomFieldAdapterMethod: $it")
-                                addedTextView.setMainTextValue(it)
+                                if (it.first != fieldData.fieldTagId) return@observe
+                                addedTextView.setMainTextValue(it.second)
                                 addedTextView.updateCirclePosition()
                                 updateRequiredField(fieldData.fieldTagId, false)
                                 updateActionField(fieldData.fieldTagId, false)

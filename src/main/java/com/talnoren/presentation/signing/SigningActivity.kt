@@ -391,7 +391,7 @@ class SigningActivity : Hilt_SigningActivity(), ShowPdfForSigningAdapter.ChangeN
     /** Opens the link; visiting it completes the field. */
     override fun onHyperLinkInfo(fieldTagId: Int, value: String, hyperlinkUrl: String) {
         if (!openUrl(hyperlinkUrl)) return
-        viewModelData.setUpdateHyperLinkField(value.ifEmpty { hyperlinkUrl })
+        viewModelData.setUpdateHyperLinkField(fieldTagId, value.ifEmpty { hyperlinkUrl })
     }
 
     override fun onAttachmentClicked(fieldTagId: Int, title: String) {

@@ -130,6 +130,25 @@ class SigningActivityTest : SignedInTest() {
     }
 
     @Test
+    fun openingAHyperlinkCompletesOnlyThatField() {
+        val text = folder.fields.first { it["fieldTagId"].asInt == 90001 }
+        listOf(90011, 90012).forEachIndexed { i, id ->
+            folder.fields.add(text.deepCopy().apply {
+                addProperty("type", "Hyperlink Field"); addProperty("fieldType", "hyperlink"); addProperty("fieldTagId", id)
+                addProperty("hyperlinkUrl", "https://example.com/$id"); addProperty("coordinateYRatio", 0.7 + i * 0.1)
+            })
+        }
+        val activity = open()
+        val (first, second) = activity.shown(7).drop(5)
+        first.performClick()
+        idle()
+
+        assertEquals("https://example.com/90011", first.mainTextValue)
+        assertEquals("https://example.com/90012", second.mainTextValue)
+        assertTrue(activity.requiredFieldValue.single { it.fieldTagId == 90012 }.status)
+    }
+
+    @Test
     fun declineButtonDeclinesTheEnvelope() {
         open().shown(5)[3].performClick()
         confirmDialog()

@@ -73,10 +73,10 @@ class MyViewModel : ViewModel() {
         _deleteImageData.value = fieldTagId
     }
 
-    private val _updateHyperLinkField = MutableLiveData<String>()
-    val updateHyperLinkField: LiveData<String> get() = _updateHyperLinkField
-    fun setUpdateHyperLinkField(value: String) {
-        _updateHyperLinkField.value = value
+    private val _updateHyperLinkField = MutableLiveData<Pair<Int, String>>()
+    val updateHyperLinkField: LiveData<Pair<Int, String>> get() = _updateHyperLinkField
+    fun setUpdateHyperLinkField(fieldTagId: Int, value: String) {
+        _updateHyperLinkField.value = Pair(fieldTagId, value)
     }
 
     private val _newSignAdded = MutableLiveData<Boolean>()
