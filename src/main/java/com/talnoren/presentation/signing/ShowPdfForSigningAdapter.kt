@@ -1052,7 +1052,7 @@ class ShowPdfForSigningAdapter(
                             Log.e(TAG, "setOnBottomFieldAdapterMethodCheckbox: ${fieldData.checked}")
                             // The local checked state starts from the server value, and a checked
                             // box is not counted as outstanding.
-                            val checkboxData = CheckboxData(fieldData.fieldTagId, fieldData.checked)
+                            val checkboxData = CheckboxData(fieldData.fieldTagId, fieldData.checked, fieldData.cbgroup)
                             checkboxValue.add(checkboxData)
                             if (fieldData.checked) {
                                 updateRequiredField(fieldData.fieldTagId, false)
@@ -1076,14 +1076,13 @@ class ShowPdfForSigningAdapter(
                                 // The !! relies on the entry added above in this same call.
                                 val dataCheckbox = getSavedDataForFieldId(checkboxValue, fieldData.fieldTagId)
                                 if (!dataCheckbox!!) {
-                                    // Without a multi-check group the selection is exclusive, but
-                                    // the list holds every checkbox the adapter created. For
-                                    // example, if box A is checked and box B is tapped, A becomes
-                                    // unchecked and B checked.
+                                    // Without a multi-check group the selection is exclusive
+                                    // within the box's cbgroup. For example, if box A is checked
+                                    // and box B of the same group is tapped, A becomes unchecked
+                                    // and B checked.
                                     if (!fieldData.multiCheckGroup) {
-                                        // The exclusive path only flips flags in memory. The
-                                        // fieldsArray entry and required update are written only
-                                        // through updateModelField.
+                                        // Both paths write the fieldsArray entries and required
+                                        // update through updateModelField.
                                         if (isAnyDataSavedTrue(checkboxValue)) {
                                             // Select only this field within its group
                                             updateDataSavedProperty(checkboxValue, fieldData.fieldTagId)
@@ -1119,7 +1118,7 @@ class ShowPdfForSigningAdapter(
 
                         "Radio Button" -> {
                             //for Radiobutton initially its not checked
-                            val checkboxData = CheckboxData(fieldData.fieldTagId, false)
+                            val checkboxData = CheckboxData(fieldData.fieldTagId, false, fieldData.cbgroup)
                             // Local radio state starts unchecked even when the server marked the
                             // button checked. In that case only the required flag is cleared.
                             radioButtonValue.add(checkboxData)
@@ -1479,11 +1478,17 @@ class ShowPdfForSigningAdapter(
     }
 
     /**
-     * Makes the given id the only checked entry. Every other entry in the list is set to false.
+     * Makes the given id the only checked entry of its cbgroup; a box without a group stands
+     * alone. Each change is written through updateModelField.
      */
     fun updateDataSavedProperty(models: List<CheckboxData>, fieldTagIdToUpdate: Int) {
+        val cbgroup = models.find { it.fieldTagId == fieldTagIdToUpdate }?.cbgroup
         models.forEach { model ->
-            model.isChecked = model.fieldTagId == fieldTagIdToUpdate
+            if (model.fieldTagId == fieldTagIdToUpdate) {
+                updateModelField(models, model.fieldTagId, true)
+            } else if (model.isChecked && cbgroup != "" && model.cbgroup == cbgroup) {
+                updateModelField(models, model.fieldTagId, false)
+            }
         }
     }
 

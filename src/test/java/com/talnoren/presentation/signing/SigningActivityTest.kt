@@ -85,7 +85,7 @@ class SigningActivityTest : SignedInTest() {
     private val SigningActivity.save get() = tvSave.text.toString()
 
     /** Signature, text and date on document 1, then Next Required Field to document 2's checkbox. */
-    private fun SigningActivity.fillAll() {
+    private fun SigningActivity.fillAll(boxes: Int = 1) {
         val (sign, text, date) = shown(5)
         sign.performClick()
         text.text = "Unit 7"
@@ -94,22 +94,27 @@ class SigningActivityTest : SignedInTest() {
         assertTrue(save.startsWith("Next Required Field"))
         tvSave.performClick()
         assertEquals("Annex A.pdf", binding.documentNameTv.text.toString())
-        shown(1)[0].performClick()
+        shown(boxes)[0].performClick()
         assertEquals("Finish", save)
     }
+
+    private fun SigningActivity.signAndSend() {
+        tvSave.performClick()
+        idle()
+        val confirm = supportFragmentManager.findFragmentByTag(ActionAlertDialog.TAG) as DialogFragment
+        confirm.dialog!!.findViewById<View>(R.id.tvRemove).performClick()
+        waitFor { supportFragmentManager.findFragmentByTag("SignedDocumentSuccess") != null }
+    }
+
+    private val values get() = folder.fields.associate { it["fieldTagId"].asInt to it["value"].asString }
 
     @Test
     fun fillNextRequiredFieldAndFinishSignsTheEnvelope() {
         val activity = open()
         activity.fillAll()
-        activity.tvSave.performClick()
-        idle()
-        val confirm = activity.supportFragmentManager.findFragmentByTag(ActionAlertDialog.TAG) as DialogFragment
-        confirm.dialog!!.findViewById<View>(R.id.tvRemove).performClick()
-        waitFor { activity.supportFragmentManager.findFragmentByTag("SignedDocumentSuccess") != null }
+        activity.signAndSend()
 
         assertEquals("EXECUTED", folder.status)
-        val values = folder.fields.associate { it["fieldTagId"].asInt to it["value"].asString }
         assertEquals("Unit 7", values[90001])
         assertTrue(values[90002]!!.isNotEmpty())
         assertEquals("Northwind Legal", values[90004])
@@ -127,6 +132,26 @@ class SigningActivityTest : SignedInTest() {
         activity.tvSave.performClick()
         idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag(ActionAlertDialog.TAG))
+    }
+
+    @Test
+    fun aSingleChoiceCheckboxUnchecksOnlyItsOwnGroupAndIsSent() {
+        val box = folder.fields.first { it["type"].asString == "Checkbox Field" }
+        box.addProperty("cbgroup", "terms")
+        listOf("terms", "extras").forEachIndexed { i, group ->
+            folder.fields.add(box.deepCopy().apply {
+                addProperty("fieldTagId", 90021 + i); addProperty("cbgroup", group); addProperty("required", false)
+                addProperty("coordinateYRatio", 0.7 + i * 0.1)
+            })
+        }
+        val activity = open()
+        activity.fillAll(3)
+        val (_, terms, extras) = activity.shown(3)
+        extras.performClick()
+        terms.performClick()
+        activity.signAndSend()
+
+        assertEquals(listOf("false", "true", "true"), listOf(values[box["fieldTagId"].asInt], values[90021], values[90022]))
     }
 
     @Test
